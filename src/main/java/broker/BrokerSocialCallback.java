@@ -1,0 +1,8 @@
+package broker;
+
+/**
+ * Receives the string identifying which social method was clicked.
+ */
+public interface BrokerSocialCallback {
+    void brokerSocialMethodClick(String s);
+}

@@ -1,0 +1,4 @@
+package places;
+
+public class PlaceWebRequests {
+}

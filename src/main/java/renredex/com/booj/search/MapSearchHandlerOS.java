@@ -1,0 +1,79 @@
+package renredex.com.booj.search;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+import search.MapSearchCallback;
+
+/**
+ * Dispatches search messages to the registered callbacks.
+ */
+final class MapSearchHandlerOS extends Handler {
+    /**
+     * Listeners must not register or unregister inside a callback; the for-each iterators below
+     * would throw ConcurrentModificationException.
+     */
+    private Vector<MapSearchCallback> listeners = new Vector<>();
+
+    @Override
+    public void handleMessage(Message msg) {
+        // arg1 carries the page number or company id and arg2 the count; for code 4, arg1 == 1
+        // means animate.
+        switch(msg.what) {
+            // search finished codes are passed on unchanged
+            case -1:
+            case 1:
+            case 2:
+            case 3:
+                postMessage(msg.arg1, msg.what, msg.arg2);
+                return;
+            case 5:
+                postFavoriteChanged(msg.arg1);
+                return;
+            // obj must be a Bundle holding "points"; otherwise nothing is posted.
+            case 4:
+                Bundle data = (Bundle) msg.obj;
+                if (data != null && data.containsKey("points")) {
+                    ArrayList<LatLng> points = data.getParcelableArrayList("points");
+                    postBoundaries(points, msg.arg1 == 1);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    void registerListener(MapSearchCallback callback) { listeners.add(callback); }
+    void unregisterListener(MapSearchCallback callback) { listeners.remove(callback); }
+
+    private void postFavoriteChanged(int companyId) {
+        for (MapSearchCallback listener : listeners) {
+            listener.handleListingChanged(companyId);
+        }
+    }
+    private void postMessage(int pageNumber, int message, int count) {
+        for (MapSearchCallback listener : listeners) {
+            listener.handleFinished(pageNumber, message, count);
+        }
+    }
+
+    /**
+     * LatLngBounds.Builder.build throws IllegalStateException when no point was included, so an
+     * empty list fails here.
+     */
+    private void postBoundaries(ArrayList<LatLng> points, boolean animate) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        for (LatLng point : points) builder.include(point);
+        LatLngBounds bounds = builder.build();
+        for (MapSearchCallback listener : listeners) {
+            listener.handleBoundary(bounds, animate);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package renredex.com.booj.view;
+
+import renredex.com.booj.R;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+/**
+ * Fonts depend on R.bool.custom_fonts, but the colour attribute is applied whatever that flag is.
+ * The one-argument constructor applies neither.
+ */
+public class CustomFontTextView extends AppCompatTextView{
+    public CustomFontTextView(Context context) {
+        super(context);
+    }
+
+    public CustomFontTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        Resources res = context.getResources();
+        if (res.getBoolean(R.bool.custom_fonts)) {
+            applyCustomFont(context, attrs);
+        }
+        applyCustomColors(context, attrs);
+    }
+
+    public CustomFontTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Resources res = context.getResources();
+        if (res.getBoolean(R.bool.custom_fonts)) {
+            applyCustomFont(context, attrs);
+        }
+        applyCustomColors(context, attrs);
+    }
+
+    /**
+     * The entry name of the resource is parsed, not its value. Color.parseColor throws
+     * IllegalArgumentException for a name it does not accept.
+     */
+    private void applyCustomColors(Context context, AttributeSet attrs) {
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs,
+                R.styleable.CustomFontTextView);
+
+        // index 1 of the CustomFontTextView styleable holds the color resource
+        int colorId = attributeArray.getResourceId(1, -1);
+        if (colorId != -1) {
+            // the resource entry name is the hex color itself
+            String hexColor = getResources().getResourceEntryName(colorId);
+            if (!TextUtils.isEmpty(hexColor)) {
+                setTextColor(Color.parseColor(hexColor));
+            }
+        }
+
+        attributeArray.recycle();
+    }
+
+    /**
+     * A font name of "Foo" loads assets fonts/Foo.ttf. No name keeps the default typeface. The
+     * TypedArray is recycled on both paths.
+     */
+    private void applyCustomFont(Context context, AttributeSet attrs) {
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs,
+                R.styleable.CustomFontTextView);
+
+        // index 2 of the CustomFontTextView styleable holds the font name
+        String fontName = attributeArray.getString(2);
+
+        if (fontName != null) {
+            Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), String.format("fonts/%s.ttf", fontName));
+            setTypeface(customFont, Typeface.NORMAL);
+        }
+        attributeArray.recycle();
+    }
+}
