@@ -238,6 +238,11 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_apply:
+                // The terms page (request 1) has no form: agreeing ends it.
+                if (requestCode == 1 && mSearchFormCallback != null) {
+                    mSearchFormCallback.filteringDone(null, null);
+                    break;
+                }
                 // evaluateJavascript exists from API 19; older versions run the same call through
                 // a javascript: URL. The page must define submitForm.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {

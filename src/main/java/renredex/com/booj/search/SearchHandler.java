@@ -515,6 +515,12 @@ public class SearchHandler
         return currentListings.total ;
     }
 
+    public LinkedHashMap<Integer, ClientListing> getListingsMap() { return currentListings.listingsMap ; }
+
+    public ArrayList<POICandidate> getPoiCandidates() { return poiCandidates ; }
+
+    public int getSizeOfListings() { return currentListings.listingsMap.size() ; }
+
     public void setNewSortMethod(String method, String ascend_descend)
     {
         // Index 0 holds the sort field and index 1 the direction. Unlike most setters this does

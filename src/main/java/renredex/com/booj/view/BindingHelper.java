@@ -78,6 +78,9 @@ public class BindingHelper {
         }
     }
 
+    @BindingAdapter({"setViewFlipperSelection"})
+    public static void bindViewFlipper(ViewFlipper vflipper, boolean second) { bindViewFlipper(vflipper, second ? 1 : 0); }
+
     @BindingAdapter(value = {"place", "isEditing", "isChecked"}, requireAll = false)
     public static void setMyPlaceRow(ImageView view, MyPlace place, int isEditing, boolean isChecked) {
         if (isEditing == 1)

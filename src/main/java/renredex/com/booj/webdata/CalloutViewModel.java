@@ -215,7 +215,7 @@ public class CalloutViewModel extends BaseObservable implements View.OnClickList
             switch (item.getItemId()) {
                 case R.id.action_requestshowing:
                 case R.id.action_requestmoreinfo:
-                    String coname = ActiveAccountManager.getInstance().getBroker(getClientListing(), false);
+                    broker.BrokerLite coname = ActiveAccountManager.getInstance().getBroker(getClientListing(), false);
                     int field = item.getItemId() == R.id.action_requestmoreinfo ? 2 : 4;
                     ContactNewFragment newFrag = ContactNewFragment.newInstance(mContext, field, coname, getClientListing().getId(), false);
                     newFrag.show(fmgr, "f_contact");

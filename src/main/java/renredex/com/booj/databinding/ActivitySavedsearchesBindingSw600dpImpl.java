@@ -1,0 +1,16 @@
+package renredex.com.booj.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * The sw600dp layout of activity_savedsearches has the same slots as the default one.
+ */
+public class ActivitySavedsearchesBindingSw600dpImpl extends ActivitySavedsearchesBindingImpl {
+
+    public ActivitySavedsearchesBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

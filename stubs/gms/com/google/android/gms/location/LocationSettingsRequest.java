@@ -1,0 +1,18 @@
+// Stands in for Google Play services: com.google.android.gms.location.LocationSettingsRequest.
+package com.google.android.gms.location;
+
+/** The settings the requests need; the stand-in check passes whatever they are. */
+public final class LocationSettingsRequest {
+    private LocationSettingsRequest() {
+    }
+
+    public static final class Builder {
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
+        public LocationSettingsRequest build() {
+            return new LocationSettingsRequest();
+        }
+    }
+}
