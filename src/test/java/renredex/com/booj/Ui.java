@@ -1,24 +1,42 @@
 package renredex.com.booj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** Runs the main looper until the app's background calls (Retrofit, the stand-in backend) have answered. */
+import renredex.com.booj.account.ActiveAccountManager;
+import renredex.com.booj.activity.HelperActivity;
+import renredex.com.booj.activity.MainActivity;
+import renredex.com.booj.activity.SplashActivity;
+import renredex.com.booj.dialogs.SignInDialog;
+import renredex.com.booj.fragment.WebFragment;
+import renredex.com.booj.search.SearchHandler;
+
+/** What the job tests do as a user would: start from the launcher, sign in, wait for the backend's answers. */
 public final class Ui {
 
     private Ui() {
     }
 
+    /** Runs the main looper until the condition holds (Retrofit answers on its own threads). */
     public static void waitUntil(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
             }
         } catch (Exception e) {
@@ -28,5 +46,39 @@ public final class Ui {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher's splash: agrees to the terms and returns the intent it hands to MainActivity. */
+    public static Intent passSplash(Intent launch) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        splash.findViewById(R.id.tv_TOUSplashMessage).performClick();
+        idle();
+        WebFragment terms = (WebFragment) splash.getSupportFragmentManager().findFragmentByTag("d_webview");
+        Toolbar toolbar = terms.getDialog().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
+        waitUntil("hand-off", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Starts the app from its launcher and waits for the map's first results. */
+    public static MainActivity startMain() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, passSplash(launch)).setup().get();
+        waitUntil("first results", () -> SearchHandler.getInstance().getSizeOfListings() > 0);
+        return main;
+    }
+
+    /** Signs in through the sign-in dialog, as the drawer's sign-in item opens it. */
+    public static void signIn(FragmentActivity activity, String email, String password) {
+        HelperActivity.forceSignIn(activity.getSupportFragmentManager(), null, null);
+        idle();
+        SignInDialog dialog = (SignInDialog) activity.getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG);
+        ((EditText) dialog.getDialog().findViewById(R.id.et_Email)).setText(email);
+        ((EditText) dialog.getDialog().findViewById(R.id.et_Password)).setText(password);
+        dialog.getDialog().findViewById(R.id.btn_signin).performClick();
+        waitUntil("sign-in", () -> ActiveAccountManager.getInstance().isLoggedIn());
     }
 }
