@@ -412,6 +412,7 @@ public final class BackendServer {
         post("/rest\\.php/mobile/account/edit_property_notes", this::editNote);
         post("/rest\\.php/mobile/account/delete_property_notes", this::deleteNote);
         get("/rest\\.php/mobile/stylesheets", r -> store.stylesheet.deepCopy());
+        get("/rest\\.php/mobile/help_screens", r -> helpScreens());
         open("GET", "/maps/api/distancematrix/json", this::distanceMatrix);
         open("GET", "/photos/(.+)", this::photo);
         // E. brokers
@@ -1387,6 +1388,13 @@ public final class BackendServer {
     }
 
     // ================================ photos ================================
+
+    /** The help screens' images, one generated picture each. */
+    private static JsonArray helpScreens() {
+        JsonArray screens = new JsonArray();
+        for (int i = 1; i <= 3; i++) screens.add("{base}/photos/help/" + i);
+        return screens;
+    }
 
     /** A small solid-colour PNG per photo path (suffixes such as /width/N are ignored). */
     private Object photo(Req r) {
