@@ -3,9 +3,9 @@
 // data (seed.json, stylesheet.json) and per-user state held in memory.
 //
 // Seed users (all state resets with each server instance):
-//   1001    jane@example.com        password secret1  facebook fb-token-jane  google google-token-jane  firebase firebase-uid-jane
+//   1001    jane@example.com        password secret1  facebook fb-token-jane  google google-token-jane@example.com  firebase firebase-uid-jane
 //           (one favourite in "Favorites", one saved search, one place)
-//   1002    john@example.com        password secret2  facebook fb-token-john  google google-token-john  firebase firebase-uid-john
+//   1002    john@example.com        password secret2  facebook fb-token-john  google google-token-john@example.com  firebase firebase-uid-john
 //   319793  alice@bellator.example  password agent1   realtor user of agent 101 (the id the CRM screen asks for)
 // App key: bellator-rest-key (seed.json "app_keys"). Company id 1; agents 101-108; offices 11-13.
 package backend;
@@ -613,16 +613,7 @@ public final class BackendServer {
     private Object preferredRealtor(Req r) {
         String userParam = r.required("user_id");
         String realtorParam = r.get("realtor_id");
-        int userId = toInt("user_id", userParam);
-        // a branded sign-in sends realtor_id=<account>, user_id=<agent>; read it the way it is meant
-        if (realtorParam != null && store.account(userId) == null && store.agents.containsKey(userId)
-                && store.account(toInt("realtor_id", realtorParam)) != null) {
-            String t = userParam;
-            userParam = realtorParam;
-            realtorParam = t;
-            userId = toInt("user_id", userParam);
-        }
-        Store.Account a = store.account(userId);
+        Store.Account a = store.account(toInt("user_id", userParam));
         if (a == null) throw new Fail(404, "Unknown user " + userParam);
         if (realtorParam == null || realtorParam.trim().isEmpty()) {
             if (a.preferredRealtor == null) throw new Fail(404, "No preferred agent to remove");

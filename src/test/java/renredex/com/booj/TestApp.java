@@ -6,9 +6,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
+import renredex.com.booj.account.AccountDbHelper;
+import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.config.ActiveApplication;
+import renredex.com.booj.search.CurrentSearchResult;
+import renredex.com.booj.search.SearchHandler;
 
 /**
  * The app as Robolectric starts it (robolectric.properties). SoLoader's test mode stands in for the
@@ -22,6 +27,17 @@ public class TestApp extends ActiveApplication {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        // Each test is a new start of the app, but the JVM keeps the app's singletons: drop them,
+        // as a new process would (the Retrofit instance stays: it points at the same backend).
+        try {
+            for (Class<?> c : new Class<?>[]{ActiveAccountManager.class, AccountDbHelper.class, SearchHandler.class, CurrentSearchResult.class}) {
+                Field instance = c.getDeclaredField("INSTANCE");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (backend == null) {
             try {
                 backend = BackendServer.start(0);

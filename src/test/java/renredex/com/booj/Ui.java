@@ -48,14 +48,16 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The launcher's splash: agrees to the terms and returns the intent it hands to MainActivity. */
+    /** The launcher's splash: agrees to the terms (first start) and returns the intent it hands to MainActivity. */
     public static Intent passSplash(Intent launch) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        splash.findViewById(R.id.tv_TOUSplashMessage).performClick();
-        idle();
-        WebFragment terms = (WebFragment) splash.getSupportFragmentManager().findFragmentByTag("d_webview");
-        Toolbar toolbar = terms.getDialog().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
+        if (splash.findViewById(R.id.tv_TOUSplashMessage) != null) {
+            splash.findViewById(R.id.tv_TOUSplashMessage).performClick();
+            idle();
+            WebFragment terms = (WebFragment) splash.getSupportFragmentManager().findFragmentByTag("d_webview");
+            Toolbar toolbar = terms.getDialog().findViewById(R.id.toolbar);
+            toolbar.getMenu().performIdentifierAction(R.id.action_apply, 0);
+        }
         waitUntil("hand-off", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

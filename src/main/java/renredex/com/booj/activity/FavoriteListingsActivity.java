@@ -129,7 +129,13 @@ public class FavoriteListingsActivity extends AppCompatActivity
 
     @Override
     public void favoriteCategoriesToggled(Collection<ClientListing> visibleListings) {
-        setItems(binding.recyclerView, viewModel.mFavoriteCategoryWrapper.get());
+        // The list shows the categories whose listings are all visible.
+        FavoriteCategoryWrapper all = viewModel.mFavoriteCategoryWrapper.get();
+        FavoriteCategoryWrapper shown = new FavoriteCategoryWrapper(all.data.size());
+        for (String category : all.getPopulatedCategoryNames())
+            if (visibleListings.containsAll(all.data.get(category).values()))
+                shown.addListings(category, all.data.get(category));
+        setItems(binding.recyclerView, shown);
         // With no favourites left the loading view shows the view model's "no results" state.
         binding.baseViewFlipper.setDisplayedChild(visibleListings.isEmpty() ? 0 : 1);
         mapListings = visibleListings;

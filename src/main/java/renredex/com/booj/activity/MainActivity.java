@@ -199,11 +199,12 @@ public class MainActivity extends ExtendedListenerActivity
 
         Utility.colorizeNavView(binding.navView);
 
-        // Branding order: an intent extra first, then a saved code, then a refresh of an already
-        // branded agent.
+        // Branding order: an intent extra first, then a saved code not yet processed by
+        // BrandingActivity, then a refresh of an already branded agent.
         if (getIntent().hasExtra("rebrand_code")) {
             BrandingActivity.navigate(this, getIntent().getStringExtra("rebrand_code"));
-        } else if (getSharedPreferences("boojData", MODE_PRIVATE).contains("rebrand_code")) {
+        } else if (getSharedPreferences("boojData", MODE_PRIVATE).contains("rebrand_code")
+                && !getSharedPreferences("boojData", MODE_PRIVATE).getBoolean("processed_referrer", false)) {
             BrandingActivity.navigate(this, getSharedPreferences("boojData", MODE_PRIVATE).getString("rebrand_code", null));
         } else if (ActiveAccountManager.getInstance().isBrandedApp()){
             refreshBrandedAgent();
@@ -985,9 +986,6 @@ public class MainActivity extends ExtendedListenerActivity
                         locationLockSuspended = false;
                         gMap.setMinZoomPreference(16f);
                         createLocationRequest(true, true);
-
-
-                        mapHelper.LOCATION_STATE.set(1);
                     } else if (4 == mapHelper.LOCATION_STATE.get()) {
                         latLngBeforeSuspend = new LatLng(gMap.getCameraPosition().target.latitude,
                                 gMap.getCameraPosition().target.longitude);
@@ -1259,6 +1257,7 @@ public class MainActivity extends ExtendedListenerActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 3) {
             mapHelper.goToUserLocation();
         }
@@ -1326,6 +1325,9 @@ public class MainActivity extends ExtendedListenerActivity
     public void updateSelectedPOICategory(int position) {
         // position indexes poiCategories.
         selectedPOICategory = position;
+        // The old layer's places leave the map; "None" fetches no new ones.
+        SearchHandler.getInstance().getPoiCandidates().clear();
+        mClusterManager.addPOIMarkers(SearchHandler.getInstance().getPoiCandidates(), -1);
         SearchHandler.getInstance().searchPoiCandidateListings(MainActivity.this);
     }
 
@@ -1358,6 +1360,7 @@ public class MainActivity extends ExtendedListenerActivity
     class AccountRefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            toggle.refreshLoginState();
         }
     }
 

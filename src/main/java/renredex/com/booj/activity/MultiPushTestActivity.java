@@ -2,6 +2,7 @@ package renredex.com.booj.activity;
 
 import renredex.com.booj.LogUtils;
 import renredex.com.booj.R;
+import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.adapters.MultiNotificationAdapter;
 import renredex.com.booj.databinding.FragmentListBinding;
 import renredex.com.booj.listings.ClientListing;
@@ -25,6 +26,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import cfg.EntHelper;
 import notification.MultiNotification;
 
 import retrofit2.Call;
@@ -61,7 +63,8 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
     public void startLoadingIds() {
         // search_url is appended after a trailing '&', so it has to be a ready-made query-string
         // fragment.
-        String url = "http://www.realty.example/rest.php/properties/search/real?mobile_app=true&app_key=YOUR_APP_KEY&user_id=381141&" + multiNotification.search_url;
+        String url = EntHelper.CLIENT.baseUrl + "/rest.php/properties/search/real?mobile_app=true&app_key=" + EntHelper.CLIENT.restKey
+                + "&user_id=" + ActiveAccountManager.getInstance().getAccountIntId() + "&" + multiNotification.search_url;
         binding.loadingView.setLoadingText("Loading properties");
         Gen.getRetrofit().create(GeneralWebInterface.class).getPushClientListings(url).enqueue(new Callback<LinkedHashMap<Integer, ClientListing>>() {
             @Override

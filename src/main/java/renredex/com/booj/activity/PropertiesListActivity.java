@@ -122,7 +122,6 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
     public void launchListingDetails(@Nullable View[] spv, ClientListing listing, Integer propertyIndex) {
         BottomFragmentCallout bfc = new BottomFragmentCallout.Builder().clientListing(listing).fullOnLaunch(true).build();
         bfc.show(getSupportFragmentManager(), "df_callout");
-        finish();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity implements SearchFormCallb
 
     private void finishLaunch()
     {
-        if(requireTOUFirstLaunch)
+        if(requireTOUFirstLaunch && isFirstLaunch)
         {
             // The layout is inflated only on the terms path.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);

@@ -198,6 +198,7 @@ public class WebViewActivity extends AppCompatActivity {
                     else {
                         final Intent result = new Intent();
                         result.putExtra("url", url);
+                        result.putExtra("prettyname", messageJson.has("prettyname") ? messageJson.get("prettyname").getAsString() : "");
                         result.putExtra("saved_search_id", savedSearchId);
                         setResult(Activity.RESULT_OK, result);
                         finish();

@@ -453,7 +453,8 @@ public final class Utility
         final String GOOGLE_MAPS = "com.google.android.apps.maps";
         if (!isPackageInstalled(activity, GOOGLE_MAPS))
         {
-            Snackbar snackBar = Utilities.makeSnackBar(cl, fab,
+            // Every caller passes no layout; the screen's content view hosts the message then.
+            Snackbar snackBar = Utilities.makeSnackBar(cl != null ? cl : activity.findViewById(android.R.id.content), fab,
                     "Google Maps is not installed",
                     false);
             snackBar.setAction("Fix", new View.OnClickListener() {

@@ -353,7 +353,7 @@ public class SignInDialog extends DialogFragment implements View.OnClickListener
     private void sendPreferredAgentToServer(final int accountId, int agentId) {
         // The server call only logs its outcome and does not affect the login result.
         AccountWebInterface retInt = Gen.getRetrofit().create(AccountWebInterface.class);
-        Call<SuccessOnlyResult> iCall = retInt.setPreferredBroker(EntHelper.CLIENT.restKey, accountId, agentId);
+        Call<SuccessOnlyResult> iCall = retInt.setPreferredBroker(EntHelper.CLIENT.restKey, agentId, accountId);
         iCall.enqueue(new Callback<SuccessOnlyResult>() {
             @Override
             public void onResponse(Call<SuccessOnlyResult> call, Response<SuccessOnlyResult> response) {

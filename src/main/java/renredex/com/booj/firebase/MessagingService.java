@@ -117,7 +117,7 @@ public class MessagingService extends FirebaseMessagingService {
 
                 // Send notification
                 String url = remoteMessage.getData().get("icon");
-                loadPhoto(url, title, messageBody, new ArrayList<String>(remoteMessage.getData().values()), new Pair<String, Integer>("company_property_id", 6969), intent);
+                loadPhoto(url, title, messageBody, new ArrayList<String>(remoteMessage.getData().values()), new Pair<String, Integer>("notification_id", 6969), intent);
             }
         } else {
             Log.i(TAG, "Remote message was null...");
@@ -191,14 +191,14 @@ public class MessagingService extends FirebaseMessagingService {
         // If MainActivity is already in the task, the activities above it are cleared instead of
         // stacking a new copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The request code is fixed, so every notification uses the same PendingIntent slot.
-        // FLAG_ONE_SHOT lets it fire only once.
+        // The request code is fixed, so every notification uses the same PendingIntent slot;
+        // FLAG_UPDATE_CURRENT gives it this intent's extras. FLAG_ONE_SHOT lets it fire only once.
         int requestCode = 90;
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this,
                 requestCode,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         NotificationManager mNotificationManager =

@@ -1,6 +1,7 @@
 package renredex.com.booj.fragment;
 
 import renredex.com.booj.R;
+import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.adapters.AgentCustomerRVAdapter;
 import renredex.com.booj.callbacks.AgentCustomerCallback;
 import renredex.com.booj.config.Utility;
@@ -87,7 +88,7 @@ public class AgentCustomerListFragment extends Fragment implements AgentCustomer
     private void getCustomerList() {
         Retrofit retrofit = Gen.getRetrofit();
         GeneralWebInterface webInterface = retrofit.create(GeneralWebInterface.class);
-        Call<JsonObject> customerCall = webInterface.getAgentCustomerList(getString(R.string.client_rest_key), "319793");
+        Call<JsonObject> customerCall = webInterface.getAgentCustomerList(getString(R.string.client_rest_key), String.valueOf(ActiveAccountManager.getInstance().getAccountIntId()));
         customerCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -204,7 +204,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
         }
         binding.btnSoldListings.setText(String.format(tabTitles[1], soldListCount > 99 ? "99+" : soldListCount));
 
-        binding.btnTestimonials.setEnabled(testimonialsCount > 1 && PropertyConfigurator.getEntityShowTestimonials());
+        binding.btnTestimonials.setEnabled(testimonialsCount > 0 && PropertyConfigurator.getEntityShowTestimonials());
         binding.btnTestimonials.setSelected(selectedTabId == -1 && testimonialsCount > 0);
         if (binding.btnTestimonials.isSelected()) {
             selectedTabId = binding.btnTestimonials.getId();

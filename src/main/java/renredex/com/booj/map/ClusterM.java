@@ -104,7 +104,7 @@ public class ClusterM extends ClusterManager<MapMarkerItem> {
     public void removePrevMarker(){
         removeItem(mappedlistings.get(prevPropertyId));
         ClientListing listing = SearchHandler.getInstance().getListing(prevPropertyId);
-        addItem(new MapMarkerItem(listing));
+        if (listing != null) addItem(new MapMarkerItem(listing));
     }
 
     public void updateItemWithModel(ClientListing listing) {

@@ -661,9 +661,9 @@ public class SearchHandler
                     poiCandidates.add((new_candidate));
                 }
                 setPOISearchResults(poiCandidates);
-                // Reuses message 2, the same as listing results, with arg1 0 and the POI count in
-                // arg2.
-                mapSearchHandlerOS.obtainMessage(2, 0, poiCandidates.size()).sendToTarget();
+                // Reuses message 2, the same as listing results, with arg1 0 and the listing count
+                // in arg2, so the map redraws the listings with the new POIs.
+                mapSearchHandlerOS.obtainMessage(2, 0, getSizeOfListings()).sendToTarget();
             }
 
             @Override

@@ -51,8 +51,7 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
 
 
     /**
-     * -1 means no pending selection. onDrawerClosed resets it to -1 only on paths that end with
-     * break.
+     * -1 means no pending selection. onDrawerClosed resets it to -1 after acting on it.
      */
     private int selectedNavigationItem = -1;
     public ObservableField<String> RECENTLY_VIEWED_TITLE = new ObservableField<>();
@@ -190,15 +189,13 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
                     break;
                 case R.id.nav_dismissed:
                 case R.id.nav_recentlyviewed:
-                    // The returns below skip the reset at the end. The id stays pending until the
-                    // next tap overwrites it.
                     if (this.selectedNavigationItem == R.id.nav_recentlyviewed && AccountDbHelper.getInstance(this.mainActivity).getNumberOfRecents() < 1) {
                         Toast.makeText(this.mainActivity, "No recently viewed properties", Toast.LENGTH_SHORT).show();
-                        return;
+                        break;
                     }
                     if (this.selectedNavigationItem == R.id.nav_dismissed && !ActiveAccountManager.getInstance().isLoggedIn()) {
                         showLogin();
-                        return;
+                        break;
                     }
                     // showRecently is always false here, so nav_dismissed passes true and
                     // nav_recentlyviewed passes false.
@@ -210,31 +207,31 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
                 case R.id.nav_favoriteproperties:
                     if (!ActiveAccountManager.getInstance().isLoggedIn()) {
                         showLogin();
-                        return;
+                        break;
                     }
                     FavoriteListingsActivity.navigate(this.mainActivity);
                     break;
                 case R.id.nav_savedsearches:
                     if (!ActiveAccountManager.getInstance().isLoggedIn()) {
                         showLogin();
-                        return;
+                        break;
                     }
                     SavedSearchesActivity.navigate(this.mainActivity);
                     break;
                 case R.id.nav_myplaces:
                     if (!ActiveAccountManager.getInstance().isLoggedIn()) {
                         showLogin();
-                        return;
+                        break;
                     }
                     MyPlacesActivity.navigate(this.mainActivity);
                     break;
                 case R.id.nav_emailsalerts:
                 case R.id.nav_notifications:
                     // While REPURPOSE_ALERTS_BUTTON is true, these items do nothing.
-                    if (REPURPOSE_ALERTS_BUTTON) return;
+                    if (REPURPOSE_ALERTS_BUTTON) break;
                     if (!ActiveAccountManager.getInstance().isLoggedIn()) {
                         showLogin();
-                        return;
+                        break;
                     }
                     NotificationsActivity.navigate(this.mainActivity);
                     break;
@@ -255,7 +252,6 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
                     LogUtils.debug("ContentValues", "Unknown navigation item selected");
                     break;
             }
-            // Reached only through break, never through the early returns.
             selectedNavigationItem = -1;
         }
     }

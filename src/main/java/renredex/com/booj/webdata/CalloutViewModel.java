@@ -173,12 +173,11 @@ public class CalloutViewModel extends BaseObservable implements View.OnClickList
 
     @BindingAdapter("setCalloutFields")
     public static void setCalloutFields(LinearLayout _layout, ClientListing listing) {
-        // Rows are added only to an empty layout. A layout that already has children keeps its
-        // first rows.
-        if (listing == null || _layout.getChildCount() > 0) {
+        if (listing == null) {
             return;
         }
 
+        // A recycled card drops the previous listing's rows.
         if (_layout.getChildCount() > 0) {
             _layout.removeAllViews();
         }

@@ -92,6 +92,7 @@ public class BottomFragmentCallout extends BottomSheetDialogFragment implements 
                 .bottomCalloutFrag(this)
                 .clientListing(listing)
                 .build();
+        propertyFragment.getArguments().putInt("default_photo_position", getArguments().getInt("default_photo_position", -1));
     }
 
     @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -189,8 +189,11 @@ public class DetailsContainerFragment extends Fragment {
                 DetSchoolsFragment detSchoolsFragment = DetSchoolsFragment.newInstance(clientListing);
                 ft.add(frameLayout.getId(), detSchoolsFragment);
                 break;
-            // Area stats has no block of its own; the data is used by the weather block instead.
             case DET_AREA_STATS:
+                if (clientListing.getAreaScores().size() > 0) {
+                    DetAreaScoresFragment detAreaScoresFragment = DetAreaScoresFragment.newInstance(clientListing);
+                    ft.add(frameLayout.getId(), detAreaScoresFragment);
+                }
                 break;
             case DET_WEATHER:
                 if (clientListing.area_stats != null) {

@@ -205,8 +205,7 @@ public class MortgageCalculatorFragment extends DialogFragment implements View.O
                         // The typed amount is stored as a fraction of the list price. For example,
                         // $40000 down on $200000 gives 0.2.
                         mortgageInfo.setDownPaymentPercent(priceToDouble(s) / mortgageInfo.getListingPrice());
-                    } else if (et != binding.taxesValue && et != binding.listValue
-                            && et != binding.listValue && et == binding.listValue) {
+                    } else if (et == binding.extraValue) {
                         mortgageInfo.setOther(priceToDouble(s));
                     }
                 } else {

@@ -1,0 +1,195 @@
+package renredex.com.booj.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Set;
+
+import renredex.com.booj.R;
+import renredex.com.booj.TestApp;
+import renredex.com.booj.Ui;
+import renredex.com.booj.account.ActiveAccountManager;
+import renredex.com.booj.databinding.CardClientlistingBinding;
+import renredex.com.booj.dialogs.PickCategoryDialog;
+import renredex.com.booj.dialogs.SignInDialog;
+import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
+
+/** J25 favourites screen; also the helpers the saved-search and alert tests share. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest {
+
+    @Test
+    public void favouritesByCategoryFilterOpenAndUnfavourite() throws Exception {
+        favourite(1001, 5010, "Lakeside picks");
+        favourite(1001, 5011, "Lakeside picks");
+        favourite(1001, 5012, "Weekend ideas");
+        favourite(1002, 5020, "Johns picks");
+        MainActivity main = startAs("jane@example.com", "secret1");
+        FavoriteListingsActivity favs = open(drawer(main, R.id.nav_favoriteproperties), FavoriteListingsActivity.class);
+        RecyclerView list = favs.findViewById(R.id.recycler_view);
+        Ui.waitUntil("favourites", () -> rows(list).contains("5012"));
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("Lakeside picks\n5010\n5011\n") && shown.contains("Weekend ideas\n5012\n"));
+        assertFalse(shown, shown.contains("5020"));
+
+        // the visible-category dialog hides a category
+        TextView status = favs.findViewById(R.id.tv_result_status);
+        int categories = Integer.parseInt(status.getText().toString().replaceAll("\\D", ""));
+        status.performClick();
+        Ui.idle();
+        PickCategoryDialog pick = (PickCategoryDialog) favs.getSupportFragmentManager().findFragmentByTag("d_pickcategory");
+        row(pick.getDialog().findViewById(R.id.lv_master), "Weekend ideas").performClick();
+        pick.dismiss();
+        Ui.idle();
+        assertEquals("Viewing " + (categories - 1) + (categories == 2 ? " category" : " categories"), status.getText().toString());
+        shown = rows(list);
+        assertTrue(shown, shown.contains("Lakeside picks\n5010\n5011\n") && !shown.contains("Weekend ideas") && !shown.contains("5012"));
+
+        // a row opens the listing
+        View card = row(list, "5010");
+        String address = ((CardClientlistingBinding) DataBindingUtil.getBinding(card)).dtListingtext.tvAddress1.getText().toString();
+        card.performClick();
+        Ui.idle();
+        BottomFragmentCallout callout = (BottomFragmentCallout) favs.getSupportFragmentManager().findFragmentByTag("df_callout");
+        assertTrue(texts(callout.getDialog().getWindow().getDecorView()).contains(address));
+        callout.dismiss();
+        Ui.idle();
+
+        // unfavouriting removes it
+        row(list, "5011").findViewById(R.id.preview_iv_favorite_star).performClick();
+        Ui.waitUntil("removed", () -> !rows(list).contains("5011"));
+        assertTrue(rows(list).contains("5010"));
+        rows(list);
+        Ui.waitUntil("each card with its own fields", () -> cardsShowOwnFields(list));
+        Set<Integer> stored = TestApp.backend.store().account(1001).favoriteIds();
+        assertTrue(stored.contains(5010) && !stored.contains(5011));
+        assertTrue(TestApp.backend.store().account(1002).favoriteIds().contains(5020));
+    }
+
+    @Test
+    public void signedOutEachAsksToSignInFirst() {
+        MainActivity main = startAs(null, null);
+        for (int item : new int[]{R.id.nav_favoriteproperties, R.id.nav_savedsearches, R.id.nav_notifications}) {
+            assertNull(drawer(main, item));
+            SignInDialog signIn = (SignInDialog) main.getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG);
+            assertNotNull(signIn);
+            signIn.dismiss();
+            Ui.idle();
+        }
+    }
+
+    /** Signed out, then the app from its start, signed in as this user (if any). */
+    static MainActivity startAs(String email, String password) {
+        ActiveAccountManager.getInstance().clearAccount(RuntimeEnvironment.getApplication());
+        MainActivity main = Ui.startMain();
+        if (email != null) Ui.signIn(main, email, password);
+        return main;
+    }
+
+    /** Picks a drawer item; returns the intent it started, or null. */
+    static Intent drawer(MainActivity main, int item) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        drawer.openDrawer(GravityCompat.START, false);
+        Ui.idle();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        drawer.closeDrawer(GravityCompat.START, false);
+        Ui.idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void favourite(int user, int listing, String category) throws Exception {
+        backend("GET", "/rest.php/mobile/account/addFavorite?user_id=" + user + "&cpid=" + listing + "&category=" + URLEncoder.encode(category, "UTF-8"));
+    }
+
+    static void saveSearch(int user, String name, String criteria) throws Exception {
+        backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + user + "&search_name=" + URLEncoder.encode(name, "UTF-8") + "&" + criteria);
+    }
+
+    /** Sets up a user's state on the stand-in backend, as another device of theirs would. */
+    private static void backend(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend.getBaseUrl() + path + "&app_key=bellator-rest-key").openConnection();
+        c.setRequestMethod(method);
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** Lays the whole list out; one line per row: a listing's id, or the row's texts. */
+    static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) b.append(label(list.getChildAt(i))).append('\n');
+        return b.toString();
+    }
+
+    private static String label(View row) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(row);
+        if (binding != null) binding.executePendingBindings();
+        return binding instanceof CardClientlistingBinding
+                ? String.valueOf(((CardClientlistingBinding) binding).getViewModel().getClientListing().companyPropertyId) : texts(row).trim();
+    }
+
+    static View row(RecyclerView list, String label) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (label(list.getChildAt(i)).startsWith(label)) return list.getChildAt(i);
+        throw new AssertionError("no row " + label + " in " + rows(list));
+    }
+
+    private static boolean cardsShowOwnFields(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (!(binding instanceof CardClientlistingBinding)) continue;
+            CardClientlistingBinding card = (CardClientlistingBinding) binding;
+            StringBuilder fields = new StringBuilder();
+            for (JsonElement f : card.getViewModel().getClientListing().calloutFields)
+                fields.append(f.getAsJsonObject().get("name").getAsString()).append(' ').append(f.getAsJsonObject().get("value").getAsString()).append(' ');
+            System.out.println("CELLS " + card.getViewModel().getClientListing().companyPropertyId + " [" + fields + "] [" + texts(card.dtListingtext.layoutCalloutCells) + "]");
+            if (!fields.toString().equals(texts(card.dtListingtext.layoutCalloutCells))) return false;
+        }
+        return true;
+    }
+
+    /** The visible texts under a view, space-separated. */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+}

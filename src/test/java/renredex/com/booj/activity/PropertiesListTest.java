@@ -1,0 +1,150 @@
+package renredex.com.booj.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import renredex.com.booj.R;
+import renredex.com.booj.TestApp;
+import renredex.com.booj.Ui;
+import renredex.com.booj.account.AccountDbHelper;
+import renredex.com.booj.account.ActiveAccountManager;
+import renredex.com.booj.search.SearchHandler;
+
+/** J16: the drawer's recently viewed and hidden listings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class PropertiesListTest {
+
+    @Test
+    public void recentlyViewedListingsShowOnTheMapAndInTheList() {
+        MainActivity main = Ui.startMain();
+        main.binding.bottomNavBar.setSelectedItemId(R.id.action_list);
+        Ui.idle();
+        RecyclerView results = main.getSupportFragmentManager().findFragmentByTag("list").getView().findViewById(R.id.recyclerView);
+        List<Integer> viewed = new ArrayList<>(SearchHandler.getInstance().getListingsMap().keySet()).subList(0, 3);
+        for (int i = 0; i < 3; i++) {
+            results.findViewHolderForAdapterPosition(i).itemView.performClick();
+            final int count = i + 1;
+            Ui.waitUntil("details", () -> AccountDbHelper.getInstance(main).getNumberOfRecents() == count);
+            Ui.idle();
+            ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_callout")).dismiss();
+            Ui.idle();
+        }
+
+        PropertiesListActivity recent = fromDrawer(main, R.id.nav_recentlyviewed);
+        assertEquals("Recently Viewed", recent.getSupportActionBar().getTitle().toString());
+        RecyclerView list = list(recent);
+        assertEquals(3, list.getAdapter().getItemCount());
+        Ui.waitUntil("pins", () -> recent.gMap != null && recent.gMap.getMarkers().size() == 3);
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) shown.add((int) list.getAdapter().getItemId(i));
+        assertEquals(new HashSet<>(viewed), new HashSet<>(shown));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.idle();
+        assertTrue(recent.getSupportFragmentManager().findFragmentByTag("df_callout") != null);
+        assertFalse(recent.isFinishing());
+    }
+
+    @Test
+    public void hiddenListingsShowAndCanBeShownAgain() throws Exception {
+        int id = signInWithHidden(Ui.startMain(), 5003, 5010);
+        PropertiesListActivity hidden = fromDrawer(mainActivity, R.id.nav_dismissed);
+        Ui.waitUntil("pins", () -> hidden.gMap != null && hidden.gMap.getMarkers().size() == 2);
+        shadowOf(hidden).clickMenuItem(R.id.action_list);
+        Ui.idle();
+        RecyclerView list = list(hidden);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview_iv_hide_listing).performClick();
+        Ui.waitUntil("shown again", () -> list.getAdapter().getItemCount() == 1);
+        Ui.waitUntil("pin removed", () -> hidden.gMap.getMarkers().size() == 1);
+        synchronized (TestApp.backend.store()) {
+            assertEquals(1, TestApp.backend.store().account(id).dismissed.size());
+        }
+    }
+
+    @Test
+    public void emptyListsAreHandled() throws Exception {
+        MainActivity main = Ui.startMain();
+        fromDrawer(main, R.id.nav_recentlyviewed);
+        assertEquals("No recently viewed properties", ShadowToast.getTextOfLatestToast());
+
+        signInWithHidden(main);
+        PropertiesListActivity hidden = fromDrawer(main, R.id.nav_dismissed);
+        Ui.waitUntil("answer", () -> hidden.getSupportFragmentManager().findFragmentByTag("list") != null);
+        Ui.idle();
+        View empty = hidden.getSupportFragmentManager().findFragmentByTag("list").getView();
+        assertTrue(AutocompleteTest.texts(empty).contains("You have no hidden properties"));
+        empty.findViewById(R.id.btn_RefineSearch).performClick();
+        assertTrue(hidden.isFinishing());
+    }
+
+    /** On a tablet the card list sits beside the map and a card opens the listing there. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletAHiddenListingOpensBesideTheList() throws Exception {
+        signInWithHidden(Ui.startMain(), 5003);
+        PropertiesListActivity hidden = fromDrawer(mainActivity, R.id.nav_dismissed);
+        Ui.waitUntil("cards", () -> hidden.getSupportFragmentManager().findFragmentByTag("list") != null);
+        Ui.idle();
+        list(hidden).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Ui.idle();
+        assertTrue(hidden.getSupportFragmentManager().findFragmentByTag("df_callout") != null);
+        assertFalse(hidden.isFinishing());
+    }
+
+    private MainActivity mainActivity;
+
+    /** Signs a new user in, with the given listings hidden beforehand; returns the user's id. */
+    private int signInWithHidden(MainActivity main, int... hidden) throws Exception {
+        mainActivity = main;
+        String email = AutocompleteTest.register();
+        int id = TestApp.backend.store().accountByEmail(email).id;
+        for (int listing : hidden) AutocompleteTest.post("/rest.php/account/add_dismissed?user=" + id + "&id=" + listing);
+        Ui.signIn(main, email, "secret9");
+        assertEquals(id, ActiveAccountManager.getInstance().getAccountIntId());
+        return id;
+    }
+
+    /** Picks the drawer item; returns the screen it opens, started, or null. */
+    private static PropertiesListActivity fromDrawer(MainActivity main, int item) {
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.binding.drawerLayout.openDrawer(GravityCompat.START);
+        Ui.waitUntil("drawer open", () -> main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        main.binding.navView.getMenu().performIdentifierAction(item, 0);
+        Ui.waitUntil("drawer closed", () -> !main.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
+        Ui.idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next == null) return null;
+        assertEquals(PropertiesListActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        return Robolectric.buildActivity(PropertiesListActivity.class, next).setup().get();
+    }
+
+    private static RecyclerView list(PropertiesListActivity screen) {
+        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("list");
+        return list.getView().findViewById(R.id.recyclerView);
+    }
+}
