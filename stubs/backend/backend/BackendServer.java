@@ -442,9 +442,8 @@ public final class BackendServer {
         return listResult(list, user);
     }
 
-    /** A1's envelope for a fixed list of listings. */
+    /** A1's envelope for a fixed list of listings; total 0 when empty, which the app shows as its empty list. */
     private JsonObject listResult(List<Store.Listing> list, Store.Account user) {
-        if (list.isEmpty()) return okData(new JsonArray());
         JsonArray props = new JsonArray();
         for (Store.Listing l : list) props.add(Listings.summary(store, l, user));
         JsonObject data = new JsonObject();

@@ -87,9 +87,9 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
 
         // prepopulate and launch list immediately
         cpids = getIntent().getIntegerArrayListExtra("listing_ids");
-        // When ids are passed, the list opens at once with just those ids, before the map or any
-        // network data is ready.
-        if ( cpids != null && !cpids.isEmpty() ) {
+        // When ids are passed, phones open the list at once with just those ids, before the map or
+        // any network data is ready. Tablets show it in their panel once the listings load.
+        if ( EntHelper.isPhone && cpids != null && !cpids.isEmpty() ) {
             android.support.v4.app.FragmentTransaction ft = Utility.animateFragment(getSupportFragmentManager(), 0);
             // Passing a HashSet drops duplicate ids and does not keep the order they were passed
             // in.
@@ -107,7 +107,7 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
             // store. They also feed launchList, which reads cpids in this mode.
             LinkedHashSet<Integer> recentIds = AccountDbHelper.getInstance(this).getRecentlyViewed(false);
             cpids = new ArrayList<>(recentIds);
-            launchList();
+            if ( EntHelper.isPhone ) launchList();
         }
     }
 

@@ -11,6 +11,7 @@ import static renredex.com.booj.activity.FavoritesTest.row;
 import static renredex.com.booj.activity.FavoritesTest.rows;
 import static renredex.com.booj.activity.FavoritesTest.saveSearch;
 import static renredex.com.booj.activity.FavoritesTest.startAs;
+import static renredex.com.booj.activity.FavoritesTest.stored;
 import static renredex.com.booj.activity.FavoritesTest.texts;
 import static renredex.com.booj.activity.SavedSearchesTest.search;
 
@@ -58,20 +59,17 @@ public class AlertsTest {
         row(searches, "Alerted search").performClick();
         SavedSearchAlertsActivity alerts = open(shadowOf(centre).getNextStartedActivity(), SavedSearchAlertsActivity.class);
         ViewGroup switches = alerts.findViewById(R.id.push_layout), filters = alerts.findViewById(R.id.email_layout);
-        Store.SavedSearch stored = search(1001, "Alerted search");
+        Store.SavedSearch alerted = search(1001, "Alerted search");
         child(switches, "Email").findViewById(R.id.email_check).performClick();
-        Ui.waitUntil("email alert", () -> stored.emailAlert);
-        assertFalse(stored.pushAlert);
+        Ui.waitUntil("email alert", () -> stored(() -> alerted.emailAlert && !alerted.pushAlert));
         child(switches, "Push").findViewById(R.id.push_check).performClick();
-        Ui.waitUntil("push alert", () -> stored.pushAlert);
+        Ui.waitUntil("push alert", () -> stored(() -> alerted.pushAlert));
         child(filters, "Just Listed").findViewById(R.id.push_check).performClick();
-        Ui.waitUntil("push filter", () -> stored.pushFilters.contains(1));
-        assertTrue(stored.emailFilters.isEmpty());
+        Ui.waitUntil("push filter", () -> stored(() -> alerted.pushFilters.contains(1) && alerted.emailFilters.isEmpty()));
         pickFrequency(child(filters, "Email Frequency"), "Weekly");
-        Ui.waitUntil("email frequency", () -> "Weekly".equals(stored.emailFrequency));
+        Ui.waitUntil("email frequency", () -> stored(() -> "Weekly".equals(alerted.emailFrequency) && "Daily".equals(alerted.pushFrequency)));
         Ui.waitUntil("subtitle", () -> texts(filters).contains("Email Frequency Weekly"));
-        assertEquals("Daily", stored.pushFrequency);
-        assertFalse(search(1002, "John alert").emailAlert);
+        assertTrue(stored(() -> !search(1002, "John alert").emailAlert));
     }
 
     @Test
@@ -89,12 +87,11 @@ public class AlertsTest {
         View priceChanged = after(favourites, "Johns plan B", "Price Changed");
         priceChanged.findViewById(R.id.email_check).performClick();
         Store.Category planB = TestApp.backend.store().account(1002).category("Johns plan B");
-        Ui.waitUntil("email filter", () -> planB.emailFilters.contains(2));
+        Ui.waitUntil("email filter", () -> stored(() -> planB.emailFilters.contains(2)));
         pickFrequency(after(favourites, "Johns plan B", "Push Frequency"), "Instantly");
-        Ui.waitUntil("push frequency", () -> "Instantly".equals(planB.pushFrequency));
+        Ui.waitUntil("push frequency", () -> stored(() -> "Instantly".equals(planB.pushFrequency)));
         Store.Category picks = TestApp.backend.store().account(1002).category("Johns picks");
-        assertTrue(picks.emailFilters.isEmpty());
-        assertEquals("Daily", picks.pushFrequency);
+        assertTrue(stored(() -> picks.emailFilters.isEmpty() && "Daily".equals(picks.pushFrequency)));
     }
 
     /** Opens a frequency row's dialog and picks one. */

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +33,6 @@ public class BrandingTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ActiveAccountManager accounts = ActiveAccountManager.getInstance();
-
-    @After
-    public void unbrand() {
-        accounts.clearAccount(app);
-        accounts.saveBrandedBroker(app, null);
-    }
 
     @Test
     public void installReferrerBrandsTheAppOnceThenRefreshesAtStart() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -39,20 +39,21 @@ public class BrokersTest {
 
     @Test
     public void drawerAgentsListsAgentsMatchingTwoOrMoreLetters() {
-        BrokersActivity brokers = open(signedOut(), R.id.nav_agents, BrokersActivity.class);
+        BrokersActivity brokers = open(Ui.startMain(), R.id.nav_agents, BrokersActivity.class);
         RecyclerView list = search(brokers, "ma");
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(text(list), text(list).contains("Alice Martin") && text(list).contains("Marcus Reyes"));
-        // one letter clears the list and asks nothing
+        // one letter clears the list and asks nothing (an empty answer would toast "No Agents Found")
         ((SearchView) brokers.findViewById(R.id.searchViewAuto)).setQuery("g", false);
         shadowOf(brokers.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, list.getAdapter().getItemCount());
+        assertNull(ShadowToast.getLatestToast());
         assertEquals("Grace Kim", text(search(brokers, "gr")).split("\\|")[1]);
     }
 
     @Test
     public void agentDetailsShowBioListingsTestimonialsAndTakeContact() {
-        BrokersActivity brokers = open(signedOut(), R.id.nav_agents, BrokersActivity.class);
+        BrokersActivity brokers = open(Ui.startMain(), R.id.nav_agents, BrokersActivity.class);
         search(brokers, "alice").getChildAt(0).performClick();
         Ui.idle();
         BrokerDetailsFragment details = (BrokerDetailsFragment) brokers.getSupportFragmentManager().findFragmentByTag("f_agentdetails");
@@ -97,11 +98,6 @@ public class BrokersTest {
         grid.getChildAt(0).performClick();
         Ui.idle();
         assertNotNull(brokers.getSupportFragmentManager().findFragmentByTag("df_callout"));
-    }
-
-    static MainActivity signedOut() {
-        ActiveAccountManager.getInstance().clearAccount(RuntimeEnvironment.getApplication());
-        return Ui.startMain();
     }
 
     /** Fills and sends the contact form on screen, as a user would. */

@@ -17,12 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import renredex.com.booj.R;
 import renredex.com.booj.Ui;
-import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.fragment.ClientListingsFragment;
 
@@ -33,9 +31,7 @@ public class DrawerTest {
     private MainActivity main;
 
     @Before
-    public void signedOutAndUnbranded() {
-        ActiveAccountManager.getInstance().clearAccount(RuntimeEnvironment.getApplication());
-        ActiveAccountManager.getInstance().saveBrandedBroker(RuntimeEnvironment.getApplication(), null);
+    public void start() {
         main = Ui.startMain();
     }
 
@@ -57,7 +53,7 @@ public class DrawerTest {
         // closing the drawer without a pick opens nothing, not the last locked item again
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         main.binding.drawerLayout.closeDrawer(GravityCompat.START);
-        slideShut();
+        slideShut(main.binding.drawerLayout);
         assertNull(fm().findFragmentByTag(SignInDialog.TAG));
 
         Ui.signIn(main, "john@example.com", "secret2");
@@ -84,18 +80,21 @@ public class DrawerTest {
         return main.getSupportFragmentManager();
     }
 
-    /** Picks a drawer item as a user does and returns the screen it started, if any. */
     private Intent pick(int item) {
+        return pick(main, item);
+    }
+
+    /** Picks a drawer item as a user does and returns the screen it started, if any. */
+    static Intent pick(MainActivity main, int item) {
         while (shadowOf(main).getNextStartedActivity() != null) ;
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         main.binding.navView.getMenu().performIdentifierAction(item, 0);
-        slideShut();
+        slideShut(main.binding.drawerLayout);
         return shadowOf(main).getNextStartedActivity();
     }
 
     /** The drawer slides shut in computeScroll, which Robolectric doesn't draw. */
-    private void slideShut() {
-        DrawerLayout drawer = main.binding.drawerLayout;
+    private static void slideShut(DrawerLayout drawer) {
         Ui.waitUntil("drawer closed", () -> {
             drawer.computeScroll();
             return !drawer.isDrawerOpen(GravityCompat.START);

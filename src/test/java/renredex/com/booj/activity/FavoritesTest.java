@@ -26,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import renredex.com.booj.R;
 import renredex.com.booj.TestApp;
@@ -43,6 +45,7 @@ import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
 
 /** J25 favourites screen; also the helpers the saved-search and alert tests share. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class FavoritesTest {
 
     @Test
@@ -88,9 +91,7 @@ public class FavoritesTest {
         assertTrue(rows(list).contains("5010"));
         rows(list);
         Ui.waitUntil("each card with its own fields", () -> cardsShowOwnFields(list));
-        Set<Integer> stored = TestApp.backend.store().account(1001).favoriteIds();
-        assertTrue(stored.contains(5010) && !stored.contains(5011));
-        assertTrue(TestApp.backend.store().account(1002).favoriteIds().contains(5020));
+        assertTrue(stored(() -> favourites(1001).contains(5010) && !favourites(1001).contains(5011) && favourites(1002).contains(5020)));
     }
 
     @Test
@@ -146,6 +147,17 @@ public class FavoritesTest {
         c.disconnect();
     }
 
+    /** Reads the backend's state under its lock. */
+    static boolean stored(BooleanSupplier read) {
+        synchronized (TestApp.backend.store()) {
+            return read.getAsBoolean();
+        }
+    }
+
+    private static Set<Integer> favourites(int user) {
+        return TestApp.backend.store().account(user).favoriteIds();
+    }
+
     /** Lays the whole list out; one line per row: a listing's id, or the row's texts. */
     static String rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
@@ -177,7 +189,6 @@ public class FavoritesTest {
             StringBuilder fields = new StringBuilder();
             for (JsonElement f : card.getViewModel().getClientListing().calloutFields)
                 fields.append(f.getAsJsonObject().get("name").getAsString()).append(' ').append(f.getAsJsonObject().get("value").getAsString()).append(' ');
-            System.out.println("CELLS " + card.getViewModel().getClientListing().companyPropertyId + " [" + fields + "] [" + texts(card.dtListingtext.layoutCalloutCells) + "]");
             if (!fields.toString().equals(texts(card.dtListingtext.layoutCalloutCells))) return false;
         }
         return true;

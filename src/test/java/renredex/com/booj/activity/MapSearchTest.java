@@ -2,7 +2,6 @@ package renredex.com.booj.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +43,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -111,13 +111,21 @@ public class MapSearchTest {
         assertEquals(ids, results());
         assertTrue(main.gMap.getCameraPosition().zoom > zoom);
         assertEquals(ids.size() + " results", main.getSupportActionBar().getTitle().toString());
+
+        // past zoom 17 a cluster tap lists its listings instead (no seed cluster is that tight)
+        main.gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(main.gMap.getCameraPosition().target, 18));
+        main.clusterClick(new HashSet<>(ids), null);
+        Ui.idle();
+        List<Integer> listed = main.getListingFragment().getArguments().getIntegerArrayList("listings");
+        Collections.sort(listed);
+        assertEquals(ids, listed);
     }
 
     @Test
     public void filtersNarrowResultsAndSortReordersThem() {
         MainActivity main = Ui.startMain();
         settle(main);
-        main.gMap.performMarkerClick(first(main, false));
+        main.gMap.performMarkerClick(first(main, false)); // a pin picked before filtering
         main.binding.filterOrderByBar.tvFilterText.performClick();
         Intent form = shadowOf(main).getNextStartedActivityForResult().intent;
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, form).setup().get();
@@ -186,6 +194,12 @@ public class MapSearchTest {
         Ui.waitUntil("search around the client", () -> results().contains(5016));
         settle(main);
         assertAllInView(main);
+        assertEquals(MapHelper.LOCATION_STATE_LOCKED, main.mapHelper.LOCATION_STATE.get());
+
+        // a pinch suspends the lock; tapping the progress bar locks again
+        main.gMap.performCameraGesture(CameraUpdateFactory.newLatLngZoom(washPark, 17));
+        assertEquals(MapHelper.LOCATION_STATE_SUSPENDED, main.mapHelper.LOCATION_STATE.get());
+        main.binding.rlSearchProgress.performClick();
         assertEquals(MapHelper.LOCATION_STATE_LOCKED, main.mapHelper.LOCATION_STATE.get());
 
         main.binding.mapFooterButtons.fabLocation.performClick();
@@ -388,9 +402,7 @@ public class MapSearchTest {
 
     private static List<String> pois(MainActivity main) {
         List<String> names = new ArrayList<>();
-        for (Marker m : main.gMap.getMarkers()) {
-            if (m.getSnippet() != null && !m.getTitle().equals("Work")) names.add(m.getTitle());
-        }
+        for (Marker m : cluster(main).poiMarkers) names.add(m.getTitle());
         return names;
     }
 

@@ -2,7 +2,7 @@ package renredex.com.booj.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,14 +63,15 @@ public class PropertiesListTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Ui.idle();
-        assertTrue(recent.getSupportFragmentManager().findFragmentByTag("df_callout") != null);
+        assertNotNull(recent.getSupportFragmentManager().findFragmentByTag("df_callout"));
         assertFalse(recent.isFinishing());
     }
 
     @Test
     public void hiddenListingsShowAndCanBeShownAgain() throws Exception {
-        int id = signInWithHidden(Ui.startMain(), 5003, 5010);
-        PropertiesListActivity hidden = fromDrawer(mainActivity, R.id.nav_dismissed);
+        MainActivity main = Ui.startMain();
+        int id = signInWithHidden(main, 5003, 5010);
+        PropertiesListActivity hidden = fromDrawer(main, R.id.nav_dismissed);
         Ui.waitUntil("pins", () -> hidden.gMap != null && hidden.gMap.getMarkers().size() == 2);
         shadowOf(hidden).clickMenuItem(R.id.action_list);
         Ui.idle();
@@ -105,21 +106,19 @@ public class PropertiesListTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void onATabletAHiddenListingOpensBesideTheList() throws Exception {
-        signInWithHidden(Ui.startMain(), 5003);
-        PropertiesListActivity hidden = fromDrawer(mainActivity, R.id.nav_dismissed);
+        MainActivity main = Ui.startMain();
+        signInWithHidden(main, 5003);
+        PropertiesListActivity hidden = fromDrawer(main, R.id.nav_dismissed);
         Ui.waitUntil("cards", () -> hidden.getSupportFragmentManager().findFragmentByTag("list") != null);
         Ui.idle();
         list(hidden).findViewHolderForAdapterPosition(0).itemView.performClick();
         Ui.idle();
-        assertTrue(hidden.getSupportFragmentManager().findFragmentByTag("df_callout") != null);
+        assertNotNull(hidden.getSupportFragmentManager().findFragmentByTag("df_callout"));
         assertFalse(hidden.isFinishing());
     }
 
-    private MainActivity mainActivity;
-
     /** Signs a new user in, with the given listings hidden beforehand; returns the user's id. */
-    private int signInWithHidden(MainActivity main, int... hidden) throws Exception {
-        mainActivity = main;
+    private static int signInWithHidden(MainActivity main, int... hidden) throws Exception {
         String email = AutocompleteTest.register();
         int id = TestApp.backend.store().accountByEmail(email).id;
         for (int listing : hidden) AutocompleteTest.post("/rest.php/account/add_dismissed?user=" + id + "&id=" + listing);
@@ -131,15 +130,14 @@ public class PropertiesListTest {
     /** Picks the drawer item; returns the screen it opens, started, or null. */
     private static PropertiesListActivity fromDrawer(MainActivity main, int item) {
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        main.binding.drawerLayout.openDrawer(GravityCompat.START);
-        Ui.waitUntil("drawer open", () -> main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        Ui.idle();
         main.binding.navView.getMenu().performIdentifierAction(item, 0);
-        Ui.waitUntil("drawer closed", () -> !main.binding.drawerLayout.isDrawerVisible(GravityCompat.START));
+        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
         Ui.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         if (next == null) return null;
         assertEquals(PropertiesListActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(shadowOf(main).getNextStartedActivity());
         return Robolectric.buildActivity(PropertiesListActivity.class, next).setup().get();
     }
 

@@ -2,6 +2,7 @@ package renredex.com.booj.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static renredex.com.booj.activity.FavoritesTest.drawer;
@@ -10,6 +11,7 @@ import static renredex.com.booj.activity.FavoritesTest.row;
 import static renredex.com.booj.activity.FavoritesTest.rows;
 import static renredex.com.booj.activity.FavoritesTest.saveSearch;
 import static renredex.com.booj.activity.FavoritesTest.startAs;
+import static renredex.com.booj.activity.FavoritesTest.stored;
 import static renredex.com.booj.activity.FavoritesTest.texts;
 
 import android.content.Intent;
@@ -69,22 +71,20 @@ public class SavedSearchesTest {
         Ui.waitUntil("saved searches", () -> rows(list2).contains("Two baths"));
         submitFilters(edit, list2, "Under a million", "?max_price=800000", "Up to $800K,");
         Ui.waitUntil("updated", () -> texts(edit.getWindow().getDecorView()).contains("Updated search criteria"));
-        assertEquals("800000", search(1001, "Under a million").terms.get("max_price"));
+        assertTrue(stored(() -> "800000".equals(search(1001, "Under a million").terms.get("max_price"))));
 
         // delete two in edit mode, with the confirmation
         checkAndDelete(edit, list2, R.id.btn_ok, "Highland fours", "Two baths");
         Ui.waitUntil("deleted", () -> !rows(list2).contains("Two baths"));
         assertFalse(rows(list2).contains("Highland fours"));
-        assertEquals(null, search(1001, "Two baths"));
-        assertEquals(null, search(1001, "Highland fours"));
-        assertTrue(search(1001, "Under a million") != null && search(1002, "Johns condos") != null);
+        assertTrue(stored(() -> search(1001, "Two baths") == null && search(1001, "Highland fours") == null
+                && search(1001, "Under a million") != null && search(1002, "Johns condos") != null));
     }
 
     @Test
     public void emptyNameEmptyCriteriaAndCancelledDeleteChangeNothing() throws Exception {
         saveSearch(1002, "Johns lofts", "beds=1");
         MainActivity main = startAs("john@example.com", "secret2");
-        int searches = TestApp.backend.store().account(1002).searches.size();
 
         // a search saved from the map needs a name
         main.binding.filterOrderByBar.tvSaveSearch.performClick();
@@ -110,9 +110,9 @@ public class SavedSearchesTest {
         // cancelling the confirmation keeps the search
         checkAndDelete(saved, list, R.id.btn_cancel, "Johns lofts");
         Ui.idle();
+        assertNull(saved.findViewById(R.id.fab).getAnimation());
         assertTrue(rows(list).contains("Johns lofts"));
-        assertEquals(searches, TestApp.backend.store().account(1002).searches.size());
-        assertEquals("1", search(1002, "Johns lofts").terms.get("beds"));
+        assertTrue(stored(() -> search(1002, "") == null && "1".equals(search(1002, "Johns lofts").terms.get("beds"))));
     }
 
     /** Edit filters on a row, and the form page answering with this query. */

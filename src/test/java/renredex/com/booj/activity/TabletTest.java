@@ -1,16 +1,20 @@
 package renredex.com.booj.activity;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,77 +23,79 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cfg.EntHelper;
 import renredex.com.booj.R;
 import renredex.com.booj.Ui;
 import renredex.com.booj.search.SearchHandler;
 
+/** The app on a large screen: EntHelper.isPhone is set from this configuration at each app start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class TabletTest {
 
-    static void dump(View v, String ind) {
-        String s = ind + v.getClass().getSimpleName() + " id=" + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight();
-        if (v instanceof TextView) s += " '" + ((TextView) v).getText() + "'";
-        System.out.println(s);
-        if (v instanceof ViewGroup && ind.length() < 30) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    private static RecyclerView sideList(MainActivity main) {
+        RecyclerView list = main.getListingFragment().getView().findViewById(R.id.recyclerView);
+        Ui.waitUntil("list rows", () -> list.getChildCount() > 0);
+        return list;
     }
 
-    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "-"; } }
-
-    static Intent nav(MainActivity main, int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-        Ui.idle();
-        main.binding.navView.getMenu().performIdentifierAction(id, 0);
-        try {
-            Ui.waitUntil("nav", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        } catch (AssertionError e) {
-            System.out.println("NAV anim did not finish");
-            main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
-            Ui.idle();
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void settle() { try { Ui.waitUntil("x", () -> false); } catch (Throwable t) {} }
-
-    static android.app.Activity launch(Intent i) throws Exception {
-        Class<? extends android.app.Activity> c = (Class) Class.forName(i.getComponent().getClassName());
-        android.app.Activity a = Robolectric.buildActivity(c, i).setup().get();
-        settle();
-        return a;
+    private static String address(View row) {
+        return ((TextView) row.findViewById(R.id.tv_address1)).getText().toString();
     }
 
     @Test
-    public void explore() throws Exception {
+    public void launcherOpensTabletMapListAndDetails() {
         MainActivity main = Ui.startMain();
-        try {
-            main.findViewById(R.id.toolbar).findViewById(R.id.tv_SortText).performClick();
-            Ui.idle();
-            DialogFragment d = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_picksort");
-            System.out.println("SORT " + d);
-            settle();
-            dump(d.getDialog().getWindow().getDecorView(), "");
-            d.dismiss();
-            Ui.idle();
-        } catch (Throwable t) { t.printStackTrace(System.out); }
-        try {
-            java.util.ArrayList<Integer> ids = new java.util.ArrayList<>(java.util.Arrays.asList(5001, 5004));
-            Intent i = new Intent(main, PropertiesListActivity.class).putIntegerArrayListExtra("listing_ids", ids);
-            android.app.Activity a = Robolectric.buildActivity(PropertiesListActivity.class, i).setup().get();
-            settle();
-            System.out.println("=== PLIST");
-            dump(a.getWindow().getDecorView(), "");
-        } catch (Throwable t) { t.printStackTrace(System.out); }
-        try {
-            Ui.signIn(main, "jane@example.com", "secret1");
-            Intent i = nav(main, R.id.nav_favoriteproperties);
-            System.out.println("=== FAV " + i);
-            dump(launch(i).getWindow().getDecorView(), "");
-            i = nav(main, R.id.nav_myplaces);
-            System.out.println("=== PLACES " + i);
-            dump(launch(i).getWindow().getDecorView(), "");
-        } catch (Throwable t) { t.printStackTrace(System.out); }
+        assertFalse(EntHelper.isPhone);
+        int count = SearchHandler.getInstance().getSizeOfListings();
+        assertFalse(main.gMap.getMarkers().isEmpty());
+        RecyclerView list = sideList(main);
+        assertEquals(count, list.getAdapter().getItemCount());
+        assertEquals(count + " results found", main.binding.resultText.getText().toString());
+
+        String first = address(list.getChildAt(0));
+        list.getChildAt(0).performClick();
+        Ui.idle();
+        DialogFragment details = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_callout");
+        View screen = details.getDialog().getWindow().getDecorView();
+        Ui.waitUntil("details", () -> screen.findViewById(R.id.details_blocks) != null);
+        assertTrue(screen.findViewById(R.id.filmstrip).isShown());
+        assertEquals(first, ((TextView) screen.findViewById(R.id.toolbar).findViewById(R.id.tv_address1)).getText().toString());
+        details.dismiss();
+
+        // the viewed listing is in Recently Viewed, which lists it in the tablet's side panel
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_recentlyviewed, 0);
+        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
+        Intent recents = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View panel = Robolectric.buildActivity(PropertiesListActivity.class, recents).setup().get().findViewById(R.id.cardListingsFragHolder);
+        Ui.waitUntil("recently viewed", () -> panel.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) panel.findViewById(R.id.recyclerView)).getChildCount() == 1);
+        assertEquals(first, address(((RecyclerView) panel.findViewById(R.id.recyclerView)).getChildAt(0)));
+    }
+
+    @Test
+    public void markerTapShowsItsListingInTheSideList() {
+        MainActivity main = Ui.startMain();
+        RecyclerView list = sideList(main);
+        List<Integer> ids = new ArrayList<>(SearchHandler.getInstance().getListingsMap().keySet());
+        // the single-listing marker furthest down the list (cluster markers have no title)
+        Ui.waitUntil("listing markers", () -> main.gMap.getMarkers().stream().anyMatch(m -> m.getTitle() != null));
+        Marker marker = null;
+        for (Marker m : main.gMap.getMarkers()) {
+            if (m.getTitle() != null && (marker == null || ids.indexOf(Integer.valueOf(m.getTitle())) > ids.indexOf(Integer.valueOf(marker.getTitle())))) marker = m;
+        }
+        int index = ids.indexOf(Integer.valueOf(marker.getTitle()));
+        assertTrue(index > ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+
+        main.gMap.performMarkerClick(marker);
+        Ui.waitUntil("row shown", () -> list.findViewHolderForAdapterPosition(index) != null);
+        String street = SearchHandler.getInstance().getListing(ids.get(index)).addressLineOne;
+        assertEquals(street, address(list.findViewHolderForAdapterPosition(index).itemView));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("df_callout"));
     }
 }

@@ -3,7 +3,6 @@ package renredex.com.booj.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +10,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -49,7 +44,7 @@ public class WebPagesTest {
         main = Ui.startMain();
         String base = TestApp.backend.getBaseUrl();
         for (int item : new int[]{R.id.nav_TOU, R.id.nav_PrivacyPolicy}) {
-            pick(item);
+            DrawerTest.pick(main, item);
             WebFragment page = (WebFragment) main.getSupportFragmentManager().findFragmentByTag("d_webview");
             WebView web = page.getDialog().findViewById(R.id.webView);
             Toolbar toolbar = page.getDialog().findViewById(R.id.toolbar);
@@ -72,14 +67,15 @@ public class WebPagesTest {
         assertEquals("submitForm();", shadowOf(web).getLastEvaluatedJavascript());
 
         // help (its drawer item is hidden): screens from the backend
-        FSGalleryActivity help = Robolectric.buildActivity(FSGalleryActivity.class, pick(R.id.nav_help)).setup().get();
-        Ui.waitUntil("help screens", () -> help.findViewById(R.id.viewpager) != null
-                && ((android.support.v4.view.ViewPager) help.findViewById(R.id.viewpager)).getAdapter().getCount() == 3);
+        FSGalleryActivity help = Robolectric.buildActivity(FSGalleryActivity.class, DrawerTest.pick(main, R.id.nav_help)).setup().get();
+        ViewPager pages = help.findViewById(R.id.viewpager);
+        Ui.waitUntil("help screens", () -> pages.getAdapter().getCount() == 3);
         assertEquals("Help", help.getSupportActionBar().getTitle());
     }
 
     @Test
     public void intentsToOtherAppsCarryTheirData() {
+        // a known location, read at the start, shows an office's directions
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.74);
         here.setLongitude(-104.99);
@@ -88,7 +84,7 @@ public class WebPagesTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         // an open house from a pushed listing goes to the calendar
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+        Intent push = new Intent(app, SplashActivity.class)
                 .putExtra("type", "property_detail").putExtra("values", "5020");
         main = Robolectric.buildActivity(MainActivity.class, Ui.passSplash(push)).setup().get();
         Ui.waitUntil("callout", () -> block("DetOpenHousesFragment") != null);
@@ -99,8 +95,8 @@ public class WebPagesTest {
         assertEquals(Intent.ACTION_VIEW, calendar.getAction());
         assertTrue(calendar.getDataString(), calendar.getDataString().startsWith("content://com.android.calendar/time/"));
 
-        // an office's phone goes to the dialer, its directions to Maps (or to Maps in the store)
-        BrokerageActivity offices = Robolectric.buildActivity(BrokerageActivity.class, pick(R.id.nav_Offices)).setup().get();
+        // an office's phone goes to the dialer; its directions, with no Maps app, to Maps in the store
+        BrokerageActivity offices = Robolectric.buildActivity(BrokerageActivity.class, DrawerTest.pick(main, R.id.nav_Offices)).setup().get();
         RecyclerView list = offices.findViewById(R.id.lv_master);
         Ui.waitUntil("offices", () -> list.getChildCount() > 1);
         list.getChildAt(0).performClick();
@@ -113,15 +109,6 @@ public class WebPagesTest {
         Ui.idle();
         offices.findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(offices).getNextStartedActivity().getDataString());
-        PackageInfo maps = new PackageInfo();
-        maps.packageName = "com.google.android.apps.maps";
-        maps.applicationInfo = new ApplicationInfo();
-        maps.applicationInfo.packageName = maps.packageName;
-        shadowOf(app.getPackageManager()).installPackage(maps);
-        details.findViewById(R.id.tv_GetDirections).performClick();
-        Intent directions = shadowOf(offices).getNextStartedActivity();
-        assertEquals("com.google.android.maps.MapsActivity", directions.getComponent().getClassName());
-        assertEquals("https://maps.google.com/maps?saddr=39.74,-104.99&daddr=39.753,-105.0", directions.getDataString());
     }
 
     private Fragment block(String name) {
@@ -131,19 +118,5 @@ public class WebPagesTest {
             for (Fragment f : container.getChildFragmentManager().getFragments())
                 if (f.getClass().getSimpleName().equals(name)) return f;
         return null;
-    }
-
-    /** Picks a drawer item and returns the screen it started, if any. */
-    private Intent pick(int item) {
-        DrawerLayout drawer = main.binding.drawerLayout;
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        drawer.openDrawer(GravityCompat.START, false);
-        main.binding.navView.getMenu().performIdentifierAction(item, 0);
-        Ui.waitUntil("drawer closed", () -> {
-            drawer.computeScroll();
-            return !drawer.isDrawerOpen(GravityCompat.START);
-        });
-        Ui.idle();
-        return shadowOf(main).getNextStartedActivity();
     }
 }

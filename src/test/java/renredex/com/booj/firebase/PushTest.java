@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
 
 import notification.MultiNotification;
@@ -48,13 +49,12 @@ public class PushTest {
     }
 
     /** Taps the notification: its intent comes back to the running MainActivity (singleTop). */
-    private static Intent open(MainActivity main, Notification n) throws Exception {
+    private static void open(MainActivity main, Notification n) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         n.contentIntent.send();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         main.onNewIntent(intent);
         Ui.idle();
-        return intent;
     }
 
     private static boolean shows(View v, String text) {
@@ -75,24 +75,23 @@ public class PushTest {
         open(main, n);
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PropertiesListActivity.class.getName(), list.getComponent().getClassName());
-        System.out.println("LIST " + list.getExtras());
+        assertEquals(new HashSet<>(Arrays.asList(5001, 5004)), new HashSet<>(list.getIntegerArrayListExtra("listing_ids")));
 
         open(main, push("type", "property_detail", "values", "[\"5003\"]", "gcm.notification.title", "Price cut", "gcm.notification.body", "625 Wazee St"));
         DialogFragment callout = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_callout");
         Ui.waitUntil("listing 5003", () -> shows(callout.getDialog().getWindow().getDecorView(), "Wazee St"));
     }
 
+    /** A plain message, and a listing message naming no listing, only bring the app forward. */
     @Test
-    public void plainAndEmptyMessagesOpenTheApp() throws Exception {
+    public void plainAndEmptyMessagesOnlyOpenTheApp() throws Exception {
         MainActivity main = Ui.startMain();
-        Notification n = push("title", "Open house", "body", "This weekend");
-        assertEquals("Open house", n.extras.getString(Notification.EXTRA_TITLE));
-        System.out.println("PLAIN " + open(main, n).getExtras());
-        Ui.idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("df_callout"));
-        System.out.println("NEXT " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        System.out.println("EMPTY " + open(main, push("type", "property_detail", "values", "[]", "gcm.notification.title", "Nothing new")).getExtras());
+        Notification plain = push("title", "Open house", "body", "This weekend");
+        assertEquals("Open house", plain.extras.getString(Notification.EXTRA_TITLE));
+        open(main, plain);
+        Notification empty = push("type", "property_detail", "values", "[]", "gcm.notification.title", "Nothing new");
+        assertEquals("Nothing new", empty.extras.getString(Notification.EXTRA_TITLE));
+        open(main, empty);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("df_callout"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

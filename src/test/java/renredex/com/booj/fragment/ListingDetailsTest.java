@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -105,7 +106,6 @@ public class ListingDetailsTest {
     @Test
     public void blocksFollowTheListingAndTheUser() {
         main = Ui.startMain();
-        signOut();
         // sold: no location or mortgage
         main.onNewIntent(new Intent(main, MainActivity.class).putExtra("company_property_id", 5004));
         BottomFragmentCallout sold = shownCallout();
@@ -183,7 +183,6 @@ public class ListingDetailsTest {
     @Test
     public void favouriteAsksSignedOutUsersToSignInThenSavesTheCategory() {
         main = Ui.startMain();
-        signOut();
         BottomFragmentCallout callout = openFromPin(listing(5017));
         View star = callout.propertyFragment.getView().findViewById(R.id.preview_iv_favorite_star);
         star.performClick();
@@ -335,9 +334,8 @@ public class ListingDetailsTest {
     }
 
     private static Store.Category favourite(String email, int id) {
-        Store store = TestApp.backend.store();
-        synchronized (store) {
-            return store.accountByEmail(email).categoryOf(id);
+        synchronized (TestApp.backend.store()) {
+            return account(email).categoryOf(id);
         }
     }
 
@@ -383,10 +381,6 @@ public class ListingDetailsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private void signOut() {
-        if (ActiveAccountManager.getInstance().isLoggedIn()) ActiveAccountManager.getInstance().clearAccount(main);
-    }
-
     private String signInNewUser() {
         String email = register();
         Ui.signIn(main, email, "secret9");
@@ -410,7 +404,7 @@ public class ListingDetailsTest {
         callout.propertyFragment.getView().findViewById(R.id.frame_Nub).performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++)
-            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == item) menu.performItemClick(null, i, i);
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == item) menu.performItemClick(null, i, i);
         Ui.idle();
         return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("f_contact")).getDialog();
     }

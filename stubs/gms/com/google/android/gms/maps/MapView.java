@@ -6,17 +6,20 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A view holding a GoogleMap sized by this view. Nothing renders, so the forwarded lifecycle calls have nothing to do. */
+/** A view holding a GoogleMap sized by this view. Nothing renders; of the forwarded lifecycle, only onDestroy matters. */
 public class MapView extends FrameLayout {
     private final GoogleMap mMap = new GoogleMap(this);
+    private boolean mDestroyed;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Calls back on the main thread. */
+    /** Calls back on the main thread, unless the view was destroyed first. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        mMap.getMapAsync(callback);
+        mMap.getMapAsync(map -> {
+            if (!mDestroyed) callback.onMapReady(map);
+        });
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -35,6 +38,7 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
+        mDestroyed = true;
     }
 
     public void onLowMemory() {
