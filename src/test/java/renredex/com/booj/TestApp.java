@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 
 import backend.BackendServer;
+import cfg.BoojGlobal;
 import renredex.com.booj.account.AccountDbHelper;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.config.ActiveApplication;
@@ -38,6 +39,7 @@ public class TestApp extends ActiveApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        BoojGlobal.currentLatLng = null;
         if (backend == null) {
             try {
                 backend = BackendServer.start(0);

@@ -30,6 +30,7 @@ public class AgentDashboardTest {
 
     @Test
     public void dashboardListsTheSignedInAgentsCustomersToFilterAndSort() {
+        // contact-form leads for agent 101, whose realtor account alice is
         lead("Nora", "Zyllow");
         lead("Abe", "Zyllwood");
         lead("Mia", "Quzyll");
@@ -54,13 +55,14 @@ public class AgentDashboardTest {
         Ui.idle();
         DialogFragment sort = (DialogFragment) customers.getChildFragmentManager().findFragmentByTag("sortAgentCustomersDialog");
         ViewGroup options = (ViewGroup) sort.getDialog().findViewById(R.id.customer_sort_container).getParent();
-        options.getChildAt(2).performClick();
+        options.getChildAt(2).performClick(); // "Last Name"
         Ui.idle();
         assertEquals("Q|Quzyll, Mia|Z|Zyllow, Nora|Zyllwood, Abe|", text(list));
     }
 
     @Test
     public void dashboardOfAnAccountThatIsNoAgentIsEmpty() {
+        // agent 101 has customers, but the list is the signed-in account's
         lead("Olive", "Ng");
         Ui.signIn(Ui.startMain(), "john@example.com", "secret2");
         AgentDashboardActivity dashboard = Robolectric.buildActivity(AgentDashboardActivity.class).setup().get();

@@ -99,7 +99,7 @@ public class AutocompleteTest {
         MainActivity main = Ui.startMain();
         AutocompleteActivity ac = open(main);
         type(ac, "zzqx");
-        Ui.waitUntil("answer", () -> texts(rows(ac)).isEmpty());
+        Ui.waitUntil("answer", () -> rows(ac).isShown() && texts(rows(ac)).isEmpty());
         // the search key only searches five digits
         ((TextView) ac.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertFalse(ac.isFinishing());

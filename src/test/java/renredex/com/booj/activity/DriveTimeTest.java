@@ -44,35 +44,22 @@ public class DriveTimeTest {
     @Test
     public void pickingAPlaceInAutocompleteSearchesInsideItsDriveTime() throws IOException {
         MainActivity main = johnsMap();
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " MainActivity main = johnsMap();");
         main.findViewById(R.id.search_tv).performClick();
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " main.findViewById(R.id.search_tv).perfor");
         Intent start = shadowOf(main).getNextStartedActivityForResult().intent;
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " Intent start = shadowOf(main).getNextSta");
         AutocompleteActivity auto = Robolectric.buildActivity(AutocompleteActivity.class, start).setup().get();
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " AutocompleteActivity auto = Robolectric.");
         RecyclerView rows = auto.findViewById(R.id.recycler_view);
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " RecyclerView rows = auto.findViewById(R.");
         Ui.waitUntil("places", () -> text(rows).contains("Park|"));
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " Ui.waitUntil(places, () -> text(rows).");
         // only places with drive times are offered
         assertFalse(text(rows).contains("Cabin|"));
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " assertFalse(text(rows).contains(Cabin|");
         for (int i = 0; i < rows.getChildCount(); i++)
             if (text(rows.getChildAt(i)).startsWith("Gym|")) rows.getChildAt(i).performClick();
         shadowOf(main).receiveResult(start, Activity.RESULT_OK, shadowOf(auto).getResultIntent());
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " shadowOf(main).receiveResult(start, Acti");
 
         GoogleMap map = main.getGoogleMap();
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " GoogleMap map = main.getGoogleMap();");
         Ui.waitUntil("drive-time area", () -> map.getPolygons().size() == 1);
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " Ui.waitUntil(drive-time area, () -> ma");
         List<LatLng> area = map.getPolygons().get(0).getPoints();
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " List<LatLng> area = map.getPolygons().ge");
         assertTrue(PolyUtil.containsLocation(new LatLng(39.764, -105.011), area, false));
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " assertTrue(PolyUtil.containsLocation(new");
         Ui.waitUntil("search", () -> SearchHandler.getInstance().getSizeOfListings() > 0 && !SearchHandler.getInstance().hasListing(5036));
-        System.out.println("TEXT t " + System.nanoTime()/1000000 + " Ui.waitUntil(search, () -> SearchHandl");
         for (ClientListing listing : SearchHandler.getInstance().getListingsMap().values())
             assertTrue(listing.getPosition().toString(), PolyUtil.containsLocation(listing.getPosition(), area, false));
     }

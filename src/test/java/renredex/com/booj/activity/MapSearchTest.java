@@ -95,10 +95,11 @@ public class MapSearchTest {
         MainActivity main = Ui.startMain();
         settle(main);
         Marker pin = first(main, false);
+        int id = renderer(main).getClusterItem(pin).markerId;
         main.gMap.performMarkerClick(pin);
         Ui.idle();
         DialogFragment callout = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_callout");
-        assertEquals(renderer(main).getClusterItem(pin).markerId, ((ClientListing) callout.getArguments().getParcelable("listing")).companyPropertyId);
+        assertEquals(id, ((ClientListing) callout.getArguments().getParcelable("listing")).companyPropertyId);
         callout.dismiss();
 
         Marker cluster = first(main, true);

@@ -31,17 +31,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
-import java.util.Set;
-import java.util.function.Function;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.function.Function;
 
 import backend.Store;
 import renredex.com.booj.R;
-import renredex.com.booj.account.AccountDbHelper;
 import renredex.com.booj.TestApp;
 import renredex.com.booj.Ui;
+import renredex.com.booj.account.AccountDbHelper;
 
 import static renredex.com.booj.activity.BrokersTest.text;
 
@@ -92,11 +91,13 @@ public class MyPlacesTest {
         sheet.findViewById(R.id.btn_ok).performClick();
         Ui.waitUntil("deleted", () -> place("Park") == null && place("Gym and pool") == null && !text(list).contains("Park"));
         assertFalse(flags(map).contains("Park"));
+        // the backend, the account database and the map agree
+        Set<String> kept;
         synchronized (TestApp.backend.store()) {
-            assertEquals(names(TestApp.backend.store().account(1001).places.values(), p -> p.description), flags(map));
-            assertEquals(names(TestApp.backend.store().account(1001).places.values(), p -> p.description),
-                    names(AccountDbHelper.getInstance(places).getMyPlaces(false, 1001).values(), p -> p.description));
+            kept = names(TestApp.backend.store().account(1001).places.values(), p -> p.description);
         }
+        assertEquals(kept, flags(map));
+        assertEquals(kept, names(AccountDbHelper.getInstance(places).getMyPlaces(false, 1001).values(), p -> p.description));
     }
 
     @Test
@@ -168,7 +169,7 @@ public class MyPlacesTest {
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
             List<Address> found = new ArrayList<>();
-            for (String[] known : new String[][]{{"3300 Tejon St", "39.764", "-105.011"}, {"250 Steele St", "39.719", "-104.95"}, {"2001 Colorado Blvd", "39.7475", "-104.9408"}}) {
+            for (String[] known : new String[][]{{"3300 Tejon St", "39.764", "-105.011"}, {"250 Steele St", "39.719", "-104.95"}}) {
                 if (name.equals(known[0])) {
                     Address a = new Address(Locale.US);
                     a.setAddressLine(0, known[0] + ", Denver, CO, USA");

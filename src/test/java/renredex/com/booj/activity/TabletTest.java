@@ -50,11 +50,11 @@ public class TabletTest {
     public void launcherOpensTabletMapListAndDetails() {
         MainActivity main = Ui.startMain();
         assertFalse(EntHelper.isPhone);
+        Ui.waitUntil("map and count", () -> !main.gMap.getMarkers().isEmpty() && main.binding.resultText.length() > 0);
         int count = SearchHandler.getInstance().getSizeOfListings();
-        assertFalse(main.gMap.getMarkers().isEmpty());
+        assertEquals(count + " results found", main.binding.resultText.getText().toString());
         RecyclerView list = sideList(main);
         assertEquals(count, list.getAdapter().getItemCount());
-        assertEquals(count + " results found", main.binding.resultText.getText().toString());
 
         String first = address(list.getChildAt(0));
         list.getChildAt(0).performClick();
@@ -83,16 +83,18 @@ public class TabletTest {
         MainActivity main = Ui.startMain();
         RecyclerView list = sideList(main);
         List<Integer> ids = new ArrayList<>(SearchHandler.getInstance().getListingsMap().keySet());
-        // the single-listing marker furthest down the list (cluster markers have no title)
-        Ui.waitUntil("listing markers", () -> main.gMap.getMarkers().stream().anyMatch(m -> m.getTitle() != null));
-        Marker marker = null;
-        for (Marker m : main.gMap.getMarkers()) {
-            if (m.getTitle() != null && (marker == null || ids.indexOf(Integer.valueOf(m.getTitle())) > ids.indexOf(Integer.valueOf(marker.getTitle())))) marker = m;
-        }
-        int index = ids.indexOf(Integer.valueOf(marker.getTitle()));
-        assertTrue(index > ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        // a single-listing marker (cluster markers have no title) for a row out of sight
+        int lastShown = ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition();
+        Marker[] marker = new Marker[1];
+        Ui.waitUntil("listing marker", () -> {
+            for (Marker m : main.gMap.getMarkers()) {
+                if (m.getTitle() != null && ids.indexOf(Integer.valueOf(m.getTitle())) > lastShown) marker[0] = m;
+            }
+            return marker[0] != null;
+        });
+        int index = ids.indexOf(Integer.valueOf(marker[0].getTitle()));
 
-        main.gMap.performMarkerClick(marker);
+        main.gMap.performMarkerClick(marker[0]);
         Ui.waitUntil("row shown", () -> list.findViewHolderForAdapterPosition(index) != null);
         String street = SearchHandler.getInstance().getListing(ids.get(index)).addressLineOne;
         assertEquals(street, address(list.findViewHolderForAdapterPosition(index).itemView));
