@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
@@ -37,7 +36,6 @@ import java.util.function.BooleanSupplier;
 import renredex.com.booj.R;
 import renredex.com.booj.TestApp;
 import renredex.com.booj.Ui;
-import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.databinding.CardClientlistingBinding;
 import renredex.com.booj.dialogs.PickCategoryDialog;
 import renredex.com.booj.dialogs.SignInDialog;
@@ -45,7 +43,7 @@ import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
 
 /** J25 favourites screen; also the helpers the saved-search and alert tests share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp") // tall enough to show every card at once
 public class FavoritesTest {
 
     @Test
@@ -89,8 +87,7 @@ public class FavoritesTest {
         row(list, "5011").findViewById(R.id.preview_iv_favorite_star).performClick();
         Ui.waitUntil("removed", () -> !rows(list).contains("5011"));
         assertTrue(rows(list).contains("5010"));
-        rows(list);
-        Ui.waitUntil("each card with its own fields", () -> cardsShowOwnFields(list));
+        Ui.waitUntil("each card with its own listing's fields", () -> cardsShowOwnFields(list));
         assertTrue(stored(() -> favourites(1001).contains(5010) && !favourites(1001).contains(5011) && favourites(1002).contains(5020)));
     }
 
@@ -106,9 +103,8 @@ public class FavoritesTest {
         }
     }
 
-    /** Signed out, then the app from its start, signed in as this user (if any). */
+    /** The app from its start, signed in as this user (if any). */
     static MainActivity startAs(String email, String password) {
-        ActiveAccountManager.getInstance().clearAccount(RuntimeEnvironment.getApplication());
         MainActivity main = Ui.startMain();
         if (email != null) Ui.signIn(main, email, password);
         return main;

@@ -31,8 +31,6 @@ import com.google.maps.android.PolyUtil;
 import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,13 +64,6 @@ import search.SearchPolygon;
 public class MapSearchTest {
 
     private static final LatLng LODO = new LatLng(39.7545, -105.0);
-
-    /** The search (filters, sort, area) outlives the activity, so each test starts and ends with a new one. */
-    @Before
-    @After
-    public void newSearch() {
-        SearchHandler.getInstance().setCurrentSearchObject(null);
-    }
 
     @Test
     public void searchesVisibleAreaFromClientLocationAndAgainOnMove() {
@@ -247,7 +238,6 @@ public class MapSearchTest {
 
     @Test
     public void saveSearchAsksToSignInThenSaves() {
-        ActiveAccountManager.getInstance().clearAccount(RuntimeEnvironment.getApplication());
         MainActivity main = Ui.startMain();
         settle(main);
         main.binding.filterOrderByBar.tvSaveSearch.performClick();
