@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -13,7 +15,11 @@ import android.widget.EditText;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import renredex.com.booj.account.ActiveAccountManager;
@@ -82,5 +88,44 @@ public final class Ui {
         ((EditText) dialog.getDialog().findViewById(R.id.et_Password)).setText(password);
         dialog.getDialog().findViewById(R.id.btn_signin).performClick();
         waitUntil("sign-in", () -> ActiveAccountManager.getInstance().isLoggedIn());
+    }
+
+    /** Picks a drawer item as a user does; returns the screen it started, or null. */
+    public static Intent drawer(MainActivity main, int item) {
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        main.binding.navView.getMenu().performIdentifierAction(item, 0);
+        // the drawer slides shut in computeScroll, which Robolectric never draws: close it at once
+        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
+        idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Starts the screen an intent names, checking it is the one expected. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Sets up a user's state on the stand-in backend, as another device of theirs would; returns the answer. */
+    public static String backend(String method, String pathAndQuery) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend.getBaseUrl() + pathAndQuery + "&app_key=bellator-rest-key").openConnection();
+            c.setRequestMethod(method);
+            assertEquals(200, c.getResponseCode());
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(pathAndQuery, e);
+        }
+    }
+
+    /** Registers a new user (password secret9) with the backend and returns the email. */
+    public static String register() {
+        String email = "user" + System.nanoTime() + "@example.com";
+        backend("POST", "/rest.php/mobile/account/register?email=" + email + "&password=secret9&first_name=Ann&last_name=Lee&agree_to_terms=1");
+        return email;
     }
 }

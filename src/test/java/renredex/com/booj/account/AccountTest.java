@@ -75,7 +75,7 @@ public class AccountTest {
     public void accountFormLogsOut() throws Exception {
         MainActivity main = signedIn("Logan");
         int id = aam().getAccountIntId();
-        SignInTest.drawer(main, R.id.nav_login);
+        Ui.drawer(main, R.id.nav_login);
         WebFragment form = (WebFragment) main.getSupportFragmentManager().findFragmentByTag("d_webview");
         assertEquals(EntHelper.CLIENT.baseUrl + "/account/editAccountMobile/" + id,
                 shadowOf((WebView) form.getDialog().findViewById(R.id.webView)).getLastLoadedUrl());

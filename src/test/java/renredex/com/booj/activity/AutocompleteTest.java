@@ -19,12 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.Predicate;
 
 import listings.BaseListing;
@@ -71,11 +68,11 @@ public class AutocompleteTest {
 
     @Test
     public void signedInEmptyStateOffersSavedSearchesAndDriveTimePlaces() throws Exception {
-        String email = register();
+        String email = Ui.register();
         int id = TestApp.backend.store().accountByEmail(email).id;
-        post("/rest.php/mobile/account/savedSearch?user_id=" + id + "&search_name=Englewood&City=Englewood");
-        post("/rest.php/mobile/account/savedSearch?user_id=" + id + "&search_name=Big%20homes&Beds=5");
-        post("/rest.php/mobile/account/myPlaces?user_id=" + id + "&description=Gym&address=1915%20Pearl%20St"
+        Ui.backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + id + "&search_name=Englewood&City=Englewood");
+        Ui.backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + id + "&search_name=Big%20homes&Beds=5");
+        Ui.backend("POST", "/rest.php/mobile/account/myPlaces?user_id=" + id + "&description=Gym&address=1915%20Pearl%20St"
                 + "&latitude=39.746&longitude=-104.98&drivetime_enabled=1&timeOfDay=08:00:00&dayOfWeek=1&duration=15");
         MainActivity main = Ui.startMain();
         Ui.signIn(main, email, "secret9");
@@ -163,19 +160,4 @@ public class AutocompleteTest {
         return out;
     }
 
-    /** Registers a new user (password secret9) with the backend and returns the email. */
-    static String register() throws Exception {
-        String email = "user" + System.nanoTime() + "@example.com";
-        post("/rest.php/mobile/account/register?email=" + email + "&password=secret9&first_name=Ann&last_name=Lee&agree_to_terms=1");
-        return email;
-    }
-
-    /** Sets up a new user's data through the backend's own endpoints. */
-    static String post(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend.getBaseUrl() + pathAndQuery + "&app_key=bellator-rest-key").openConnection();
-        c.setRequestMethod("POST");
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
 }

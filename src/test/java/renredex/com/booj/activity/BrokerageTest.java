@@ -40,7 +40,7 @@ public class BrokerageTest {
 
     @Test
     public void aboutShowsCompanyBio() {
-        BrokerageActivity about = BrokersTest.open(Ui.startMain(), R.id.nav_about, BrokerageActivity.class);
+        BrokerageActivity about = Ui.open(Ui.drawer(Ui.startMain(), R.id.nav_about), BrokerageActivity.class);
         String shown = text(details(about));
         assertTrue(shown, shown.contains("Bellator Realty|Brokerage|Office|(303) 555-0100|") && shown.contains("three offices"));
         assertFalse(shown, shown.contains("Get directions"));
@@ -58,7 +58,7 @@ public class BrokerageTest {
         maps.packageName = "com.google.android.apps.maps";
         shadowOf(app.getPackageManager()).installPackage(maps);
 
-        BrokerageActivity offices = BrokersTest.open(Ui.startMain(), R.id.nav_Offices, BrokerageActivity.class);
+        BrokerageActivity offices = Ui.open(Ui.drawer(Ui.startMain(), R.id.nav_Offices), BrokerageActivity.class);
         Fragment listFragment = offices.getSupportFragmentManager().findFragmentByTag("f_brokerlist");
         RecyclerView list = listFragment.getView().findViewById(R.id.lv_master);
         Ui.waitUntil("offices", () -> list.getAdapter().getItemCount() > 0);

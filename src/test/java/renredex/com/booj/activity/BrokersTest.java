@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -20,7 +17,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +35,7 @@ public class BrokersTest {
 
     @Test
     public void drawerAgentsListsAgentsMatchingTwoOrMoreLetters() {
-        BrokersActivity brokers = open(Ui.startMain(), R.id.nav_agents, BrokersActivity.class);
+        BrokersActivity brokers = Ui.open(Ui.drawer(Ui.startMain(), R.id.nav_agents), BrokersActivity.class);
         RecyclerView list = search(brokers, "ma");
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(text(list), text(list).contains("Alice Martin") && text(list).contains("Marcus Reyes"));
@@ -53,7 +49,7 @@ public class BrokersTest {
 
     @Test
     public void agentDetailsShowBioListingsTestimonialsAndTakeContact() {
-        BrokersActivity brokers = open(Ui.startMain(), R.id.nav_agents, BrokersActivity.class);
+        BrokersActivity brokers = Ui.open(Ui.drawer(Ui.startMain(), R.id.nav_agents), BrokersActivity.class);
         search(brokers, "alice").getChildAt(0).performClick();
         Ui.idle();
         BrokerDetailsFragment details = (BrokerDetailsFragment) brokers.getSupportFragmentManager().findFragmentByTag("f_agentdetails");
@@ -130,23 +126,6 @@ public class BrokersTest {
         Ui.waitUntil("agents", () -> list.getAdapter().getItemCount() > 0);
         Ui.idle();
         return list;
-    }
-
-    /** Picks a drawer item and returns the screen it starts. */
-    @SuppressWarnings("unchecked")
-    static <T> T open(MainActivity main, int item, Class<T> type) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        drawer.openDrawer(GravityCompat.START, false);
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        // the drawer slides shut in computeScroll, which Robolectric never draws
-        Ui.waitUntil("next screen", () -> {
-            drawer.computeScroll();
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity((Class) type, next).setup().get();
     }
 
     /** The texts a view shows, each followed by "|". */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -81,17 +80,9 @@ public class DrawerTest {
     }
 
     private Intent pick(int item) {
-        return pick(main, item);
+        return Ui.drawer(main, item);
     }
 
-    /** Picks a drawer item as a user does and returns the screen it started, if any. */
-    static Intent pick(MainActivity main, int item) {
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-        main.binding.navView.getMenu().performIdentifierAction(item, 0);
-        slideShut(main.binding.drawerLayout);
-        return shadowOf(main).getNextStartedActivity();
-    }
 
     /** The drawer slides shut in computeScroll, which Robolectric doesn't draw. */
     private static void slideShut(DrawerLayout drawer) {

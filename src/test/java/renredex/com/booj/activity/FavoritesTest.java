@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static renredex.com.booj.Ui.drawer;
+import static renredex.com.booj.Ui.open;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +19,9 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -110,38 +103,15 @@ public class FavoritesTest {
         return main;
     }
 
-    /** Picks a drawer item; returns the intent it started, or null. */
-    static Intent drawer(MainActivity main, int item) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        drawer.openDrawer(GravityCompat.START, false);
-        Ui.idle();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        drawer.closeDrawer(GravityCompat.START, false);
-        Ui.idle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     static void favourite(int user, int listing, String category) throws Exception {
-        backend("GET", "/rest.php/mobile/account/addFavorite?user_id=" + user + "&cpid=" + listing + "&category=" + URLEncoder.encode(category, "UTF-8"));
+        Ui.backend("GET", "/rest.php/mobile/account/addFavorite?user_id=" + user + "&cpid=" + listing + "&category=" + URLEncoder.encode(category, "UTF-8"));
     }
 
     static void saveSearch(int user, String name, String criteria) throws Exception {
-        backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + user + "&search_name=" + URLEncoder.encode(name, "UTF-8") + "&" + criteria);
+        Ui.backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + user + "&search_name=" + URLEncoder.encode(name, "UTF-8") + "&" + criteria);
     }
 
-    /** Sets up a user's state on the stand-in backend, as another device of theirs would. */
-    private static void backend(String method, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend.getBaseUrl() + path + "&app_key=bellator-rest-key").openConnection();
-        c.setRequestMethod(method);
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
-    }
 
     /** Reads the backend's state under its lock. */
     static boolean stored(BooleanSupplier read) {

@@ -38,7 +38,7 @@ public class ListingsListTest {
 
     @Test
     public void listShowsTheMapsResultsAndEachCardActsOnItsListing() throws Exception {
-        String email = AutocompleteTest.register();
+        String email = Ui.register();
         MainActivity main = Ui.startMain();
         Ui.signIn(main, email, "secret9");
         Store.Account user = TestApp.backend.store().account(ActiveAccountManager.getInstance().getAccountIntId());

@@ -54,7 +54,7 @@ public class MyPlacesTest {
     public void placesListAndMapAddEditAndDeleteSeveral() {
         MainActivity main = Ui.startMain();
         Ui.signIn(main, "jane@example.com", "secret1");
-        MyPlacesActivity places = BrokersTest.open(main, R.id.nav_myplaces, MyPlacesActivity.class);
+        MyPlacesActivity places = Ui.open(Ui.drawer(main, R.id.nav_myplaces), MyPlacesActivity.class);
         RecyclerView list = places.findViewById(R.id.recyclerView);
         Ui.waitUntil("places", () -> list.getChildCount() > 1);
         assertTrue(text(list), text(list).contains("Work|1600 Wynkoop St, Denver, CO 80202|"));
@@ -104,7 +104,7 @@ public class MyPlacesTest {
     public void aPlaceNeedsANameAndAnAddressThatIsFound() {
         MainActivity main = Ui.startMain();
         Ui.signIn(main, "jane@example.com", "secret1");
-        MyPlacesActivity places = BrokersTest.open(main, R.id.nav_myplaces, MyPlacesActivity.class);
+        MyPlacesActivity places = Ui.open(Ui.drawer(main, R.id.nav_myplaces), MyPlacesActivity.class);
         RecyclerView list = places.findViewById(R.id.recyclerView);
         Ui.waitUntil("places", () -> list.getChildCount() > 1);
         save(places, list.getChildAt(0), "Cabin", "");

@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -119,9 +117,9 @@ public class PropertiesListTest {
 
     /** Signs a new user in, with the given listings hidden beforehand; returns the user's id. */
     private static int signInWithHidden(MainActivity main, int... hidden) throws Exception {
-        String email = AutocompleteTest.register();
+        String email = Ui.register();
         int id = TestApp.backend.store().accountByEmail(email).id;
-        for (int listing : hidden) AutocompleteTest.post("/rest.php/account/add_dismissed?user=" + id + "&id=" + listing);
+        for (int listing : hidden) Ui.backend("POST", "/rest.php/account/add_dismissed?user=" + id + "&id=" + listing);
         Ui.signIn(main, email, "secret9");
         assertEquals(id, ActiveAccountManager.getInstance().getAccountIntId());
         return id;
@@ -129,16 +127,8 @@ public class PropertiesListTest {
 
     /** Picks the drawer item; returns the screen it opens, started, or null. */
     private static PropertiesListActivity fromDrawer(MainActivity main, int item) {
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-        Ui.idle();
-        main.binding.navView.getMenu().performIdentifierAction(item, 0);
-        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
-        Ui.idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        if (next == null) return null;
-        assertEquals(PropertiesListActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PropertiesListActivity.class, next).setup().get();
+        Intent next = Ui.drawer(main, item);
+        return next == null ? null : Ui.open(next, PropertiesListActivity.class);
     }
 
     private static RecyclerView list(PropertiesListActivity screen) {

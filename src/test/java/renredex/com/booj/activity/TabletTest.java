@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -67,11 +64,7 @@ public class TabletTest {
         details.dismiss();
 
         // the viewed listing is in Recently Viewed, which lists it in the tablet's side panel
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_recentlyviewed, 0);
-        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
-        Intent recents = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent recents = Ui.drawer(main, R.id.nav_recentlyviewed);
         View panel = Robolectric.buildActivity(PropertiesListActivity.class, recents).setup().get().findViewById(R.id.cardListingsFragHolder);
         Ui.waitUntil("recently viewed", () -> panel.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) panel.findViewById(R.id.recyclerView)).getChildCount() == 1);

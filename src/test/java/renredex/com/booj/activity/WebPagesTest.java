@@ -44,7 +44,7 @@ public class WebPagesTest {
         main = Ui.startMain();
         String base = TestApp.backend.getBaseUrl();
         for (int item : new int[]{R.id.nav_TOU, R.id.nav_PrivacyPolicy}) {
-            DrawerTest.pick(main, item);
+            Ui.drawer(main, item);
             WebFragment page = (WebFragment) main.getSupportFragmentManager().findFragmentByTag("d_webview");
             WebView web = page.getDialog().findViewById(R.id.webView);
             Toolbar toolbar = page.getDialog().findViewById(R.id.toolbar);
@@ -67,7 +67,7 @@ public class WebPagesTest {
         assertEquals("submitForm();", shadowOf(web).getLastEvaluatedJavascript());
 
         // help (its drawer item is hidden): screens from the backend
-        FSGalleryActivity help = Robolectric.buildActivity(FSGalleryActivity.class, DrawerTest.pick(main, R.id.nav_help)).setup().get();
+        FSGalleryActivity help = Robolectric.buildActivity(FSGalleryActivity.class, Ui.drawer(main, R.id.nav_help)).setup().get();
         ViewPager pages = help.findViewById(R.id.viewpager);
         Ui.waitUntil("help screens", () -> pages.getAdapter().getCount() == 3);
         assertEquals("Help", help.getSupportActionBar().getTitle());
@@ -96,7 +96,7 @@ public class WebPagesTest {
         assertTrue(calendar.getDataString(), calendar.getDataString().startsWith("content://com.android.calendar/time/"));
 
         // an office's phone goes to the dialer; its directions, with no Maps app, to Maps in the store
-        BrokerageActivity offices = Robolectric.buildActivity(BrokerageActivity.class, DrawerTest.pick(main, R.id.nav_Offices)).setup().get();
+        BrokerageActivity offices = Robolectric.buildActivity(BrokerageActivity.class, Ui.drawer(main, R.id.nav_Offices)).setup().get();
         RecyclerView list = offices.findViewById(R.id.lv_master);
         Ui.waitUntil("offices", () -> list.getChildCount() > 1);
         list.getChildAt(0).performClick();

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.widget.EditText;
 
@@ -59,13 +58,6 @@ public class SignInTest {
 
     private static ActiveAccountManager aam() {
         return ActiveAccountManager.getInstance();
-    }
-
-    public static void drawer(MainActivity main, int item) {
-        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-        main.binding.navView.getMenu().performIdentifierAction(item, 0);
-        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
-        Ui.idle();
     }
 
     public static String drawerName(MainActivity main) {
@@ -120,7 +112,7 @@ public class SignInTest {
     @Test
     public void signInFromDrawerShowsNameAndSurvivesRestart() throws Exception {
         MainActivity main = Ui.startMain();
-        drawer(main, R.id.nav_login);
+        Ui.drawer(main, R.id.nav_login);
         View page = page(main, SignInFragment.class);
         type(page, R.id.et_Email, "jane@example.com");
         type(page, R.id.et_Password, "secret1");
@@ -138,7 +130,7 @@ public class SignInTest {
     @Test
     public void registerSignsInTheNewAccount() {
         MainActivity main = Ui.startMain();
-        drawer(main, R.id.nav_login);
+        Ui.drawer(main, R.id.nav_login);
         String email = "reg" + System.nanoTime() + "@example.com";
         View page = page(main, RegisterFragment.class);
         type(page, R.id.et_Email, email);
@@ -159,7 +151,7 @@ public class SignInTest {
     @Test
     public void facebookAndGoogleSignInThroughTheBackend() {
         MainActivity main = Ui.startMain();
-        drawer(main, R.id.nav_login);
+        Ui.drawer(main, R.id.nav_login);
         LoginManager.setNextLoginUser("john");
         click(page(main, SignInFragment.class), R.id.facebook_sign_in);
         Ui.waitUntil("facebook", aam()::isLoggedIn);
@@ -167,7 +159,7 @@ public class SignInTest {
         assertEquals("John Smith", drawerName(main));
 
         aam().clearAccount(app);
-        drawer(main, R.id.nav_login);
+        Ui.drawer(main, R.id.nav_login);
         GoogleSignInApi.setDeviceAccount("jane@example.com");
         click(page(main, SignInFragment.class), R.id.google_sign_in);
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -201,7 +193,7 @@ public class SignInTest {
     @Test
     public void wrongInputIsRefused() {
         MainActivity main = Ui.startMain();
-        drawer(main, R.id.nav_login);
+        Ui.drawer(main, R.id.nav_login);
         View page = page(main, SignInFragment.class);
         // empty email: refused on the screen
         type(page, R.id.et_Password, "secret2");

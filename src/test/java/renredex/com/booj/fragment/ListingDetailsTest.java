@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -188,7 +186,7 @@ public class ListingDetailsTest {
         star.performClick();
         Ui.idle();
         SignInDialog asked = (SignInDialog) main.getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG);
-        String email = register();
+        String email = Ui.register();
         ((EditText) asked.getDialog().findViewById(R.id.et_Email)).setText(email);
         ((EditText) asked.getDialog().findViewById(R.id.et_Password)).setText("secret9");
         asked.getDialog().findViewById(R.id.btn_signin).performClick();
@@ -382,23 +380,11 @@ public class ListingDetailsTest {
     }
 
     private String signInNewUser() {
-        String email = register();
+        String email = Ui.register();
         Ui.signIn(main, email, "secret9");
         return email;
     }
 
-    private static String register() {
-        String email = "details" + System.nanoTime() + "@example.com";
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend.getBaseUrl() + "/rest.php/mobile/account/register?app_key=bellator-rest-key"
-                    + "&first_name=Dee&last_name=Tails&password=secret9&agree_to_terms=1&email=" + email).openConnection();
-            c.setRequestMethod("POST");
-            assertEquals(200, c.getResponseCode());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return email;
-    }
 
     private Dialog contactForm(BottomFragmentCallout callout, int item) {
         callout.propertyFragment.getView().findViewById(R.id.frame_Nub).performClick();
