@@ -94,9 +94,8 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
         {
             final SearchObject searchObject = savedSearches.get(data.getLongExtra("saved_search_id", -1));
             final String newFiltersURL = data.getStringExtra("url");
-            // Drops one trailing comma, so "3 Beds," becomes "3 Beds". A name that does not end in
-            // a comma gives an empty string.
-            final String newFiltersPretty = data.getStringExtra("prettyname").endsWith(",") ? data.getStringExtra("prettyname").substring(0, data.getStringExtra("prettyname").length() - 1) : "";
+            // setNewFilters drops one trailing comma, so "3 Beds," becomes "3 Beds".
+            final String newFiltersPretty = data.getStringExtra("prettyname");
             String NOSAVE_host = EntHelper.CLIENT.baseUrl;
             int accountId = -1;
             String restKey  = getString(R.string.client_rest_key);
@@ -119,6 +118,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
                     {
                         // Local filters change only after the server reports success.
                         SearchHandler.getInstance().setNewFilters(newFiltersURL, newFiltersPretty, searchObject);
+                        adapter.notifyDataSetChanged();
                         Utilities.makeSnackBar(binding.clayout, null, "Updated search criteria", false).show();
                     }
                 }

@@ -6,6 +6,7 @@ import renredex.com.booj.databinding.RowRecentsearchBinding;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import cfg.Utilities;
 
 import places.MyPlace;
 
@@ -278,22 +281,11 @@ public class AutocompleteAdapter
             } else {
                 rowType = 2;
                 line1 = ((MyPlace) o).description;
-                // The first three drive-time rows get fixed text. Later rows show the place
-                // address.
-                switch (position) {
-                    case 0:
-                        line2 = "Arrive at 9:00 AM in 30 mins. on weekdays";
-                        break;
-                    case 1:
-                        line2 = "Arrive at 9:00 AM in 45 mins. on Monday, Wednesday, and Friday";
-                        break;
-                    case 2:
-                        line2 = "Arrive at 9:30 AM in 30 mins. on Tuesday and Thursday";
-                        break;
-                    default:
-                        line2 = ((MyPlace) o).getAddress();
-                        break;
-                }
+                // The place's own schedule, e.g. "Arrive at 7:45 AM in 20 mins. on weekdays";
+                // a place with no time of day shows its address.
+                MyPlace place = (MyPlace) o;
+                line2 = TextUtils.isEmpty(place.timeOfDay) ? place.getAddress() : String.format("Arrive at %s in %s. on %s",
+                        Utilities.timeFrom24HourString(place.timeOfDay), place.getDuration(), place.getDays().toLowerCase(Locale.US));
                 // Only drive-time rows carry the place as their view tag.
                 holder.itemView.setTag(o);
             }

@@ -73,14 +73,14 @@ public class AutocompleteTest {
         Ui.backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + id + "&search_name=Englewood&City=Englewood");
         Ui.backend("POST", "/rest.php/mobile/account/savedSearch?user_id=" + id + "&search_name=Big%20homes&Beds=5");
         Ui.backend("POST", "/rest.php/mobile/account/myPlaces?user_id=" + id + "&description=Gym&address=1915%20Pearl%20St"
-                + "&latitude=39.746&longitude=-104.98&drivetime_enabled=1&timeOfDay=08:00:00&dayOfWeek=1&duration=15");
+                + "&latitude=39.746&longitude=-104.98&drivetime_enabled=1&timeOfDay=07:45:00&dayOfWeek=1&duration=20");
         MainActivity main = Ui.startMain();
         Ui.signIn(main, email, "secret9");
 
         AutocompleteActivity ac = open(main);
         Ui.waitUntil("saved searches", () -> texts(rows(ac)).contains("2 Saved Searches"));
         assertTrue(texts(rows(ac)).containsAll(Arrays.asList("Recent Searches", "2 Saved Searches", "Englewood", "City Englewood",
-                "Big homes", "5+ Beds", "Search by Drive Time", "Gym", "+ Add New Drive Time")));
+                "Big homes", "5+ Beds", "Search by Drive Time", "Gym", "Arrive at 7:45 AM in 20 mins. on weekdays", "+ Add New Drive Time")));
         pick(main, ac, "Gym");
         Ui.waitUntil("drive-time area", () -> !main.gMap.getPolygons().isEmpty());
         waitForResults(l -> Math.abs(l.latitude - 39.746) < 0.2 && Math.abs(l.longitude + 104.98) < 0.2);

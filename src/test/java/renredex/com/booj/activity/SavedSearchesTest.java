@@ -69,8 +69,9 @@ public class SavedSearchesTest {
         SavedSearchesActivity edit = open(drawer(main, R.id.nav_savedsearches), SavedSearchesActivity.class);
         RecyclerView list2 = edit.findViewById(R.id.lv_master);
         Ui.waitUntil("saved searches", () -> rows(list2).contains("Two baths"));
-        submitFilters(edit, list2, "Under a million", "?max_price=800000", "Up to $800K,");
+        submitFilters(edit, list2, "Under a million", "?max_price=800000", "Up to $800K");
         Ui.waitUntil("updated", () -> texts(edit.getWindow().getDecorView()).contains("Updated search criteria"));
+        assertTrue(rows(list2).contains("Under a million Up to $800K"));
         assertTrue(stored(() -> "800000".equals(search(1001, "Under a million").terms.get("max_price"))));
 
         // delete two in edit mode, with the confirmation

@@ -269,28 +269,22 @@ public class ListingDetailsTest {
         Fragment summary = block(callout, "DetMortgageFragment");
         assertEquals(monthly, text(summary.getView(), R.id.cost_per_month_tv));
 
-        // Robolectric's spinner reports every setSelection at once, which a real one does not
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
-            summary.getView().findViewById(R.id.customize).performClick();
-            Ui.idle();
-            View calc = ((DialogFragment) summary.getFragmentManager().findFragmentByTag("det_mortgage_calculator")).getDialog().getWindow().getDecorView();
-            ((EditText) calc.findViewById(R.id.interest_percent)).setText("5");
-            ((EditText) calc.findViewById(R.id.extra_value)).setText("250");
-            ((Spinner) calc.findViewById(R.id.term_value)).setSelection(2);
-            Ui.waitUntil("term", () -> text(calc, R.id.loan_interest_tv).startsWith("15-year"));
-            calc.findViewById(R.id.button_update).performClick();
-            MortgageInformation custom = new MortgageInformation(listing.mortgage_info);
-            custom.setInterestRate(0.05);
-            custom.setOther(250);
-            custom.setTermYears(15);
-            Ui.waitUntil("custom total", () -> text(calc, R.id.cost_per_month_tv).equals(custom.getTotalMonthlyCostString()));
-            assertEquals("15-year loan term, 5.00% interest rate", text(calc, R.id.loan_interest_tv));
-            calc.findViewById(R.id.button_reset).performClick();
-            Ui.waitUntil("reset", () -> text(calc, R.id.cost_per_month_tv).equals(monthly));
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        summary.getView().findViewById(R.id.customize).performClick();
+        Ui.idle();
+        View calc = ((DialogFragment) summary.getFragmentManager().findFragmentByTag("det_mortgage_calculator")).getDialog().getWindow().getDecorView();
+        ((EditText) calc.findViewById(R.id.interest_percent)).setText("5");
+        ((EditText) calc.findViewById(R.id.extra_value)).setText("250");
+        ((Spinner) calc.findViewById(R.id.term_value)).setSelection(2);
+        Ui.waitUntil("term", () -> text(calc, R.id.loan_interest_tv).startsWith("15-year"));
+        calc.findViewById(R.id.button_update).performClick();
+        MortgageInformation custom = new MortgageInformation(listing.mortgage_info);
+        custom.setInterestRate(0.05);
+        custom.setOther(250);
+        custom.setTermYears(15);
+        Ui.waitUntil("custom total", () -> text(calc, R.id.cost_per_month_tv).equals(custom.getTotalMonthlyCostString()));
+        assertEquals("15-year loan term, 5.00% interest rate", text(calc, R.id.loan_interest_tv));
+        calc.findViewById(R.id.button_reset).performClick();
+        Ui.waitUntil("reset", () -> text(calc, R.id.cost_per_month_tv).equals(monthly));
     }
 
     // ---------------------------------------------------------------- helpers
