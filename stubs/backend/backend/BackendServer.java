@@ -1,6 +1,7 @@
 // Stand-in for the company's REST backend, for tests and local runs: an HTTP server on the JDK's
 // com.sun.net.httpserver that answers every endpoint the app calls (analysis/api.md) from seed
-// data (seed.json, stylesheet.json) and per-user state held in memory.
+// data (seed.json, stylesheet.json) and per-user state held in memory, and the web pages the app
+// opens (Pages).
 //
 // Seed users (all state resets with each server instance):
 //   1001    jane@example.com        password secret1  facebook fb-token-jane  google google-token-jane@example.com  firebase firebase-uid-jane
@@ -52,12 +53,14 @@ public final class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Store store;
+    private final Pages pages;
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, byte[]> photoCache = new HashMap<>();
 
     private BackendServer(int port, File dataDir) throws IOException {
         store = new Store(dataDir);
+        pages = new Pages(store);
         addRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -120,12 +123,15 @@ public final class BackendServer {
         final boolean keyed;
         /** Failures answer 200 with {"success":false,..}: the app reads the body, never the status. */
         final boolean soft;
+        /** A web page: failures answer with an HTML page. */
+        final boolean html;
 
-        Route(String method, String regex, boolean keyed, boolean soft, Handler handler) {
+        Route(String method, String regex, boolean keyed, boolean soft, boolean html, Handler handler) {
             this.method = method;
             this.pattern = Pattern.compile(regex);
             this.keyed = keyed;
             this.soft = soft;
+            this.html = html;
             this.handler = handler;
         }
     }
@@ -230,11 +236,11 @@ public final class BackendServer {
                     }
                 } catch (Fail f) {
                     status = route.soft ? 200 : f.status;
-                    body = f.body;
+                    body = route.html ? html(Pages.error(f.status, f.getMessage())) : f.body;
                 } catch (IllegalArgumentException e) {
                     Fail f = new Fail(400, e.getMessage());
                     status = route.soft ? 200 : 400;
-                    body = f.body;
+                    body = route.html ? html(Pages.error(400, e.getMessage())) : f.body;
                 }
             }
         } catch (RuntimeException e) {
@@ -311,6 +317,10 @@ public final class BackendServer {
         }
     }
 
+    private static Raw html(String page) {
+        return new Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     private static JsonObject ok(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
@@ -346,23 +356,32 @@ public final class BackendServer {
     // ================================ routes ================================
 
     private void get(String regex, Handler h) {
-        routes.add(new Route("GET", regex, true, false, h));
+        routes.add(new Route("GET", regex, true, false, false, h));
     }
 
     private void post(String regex, Handler h) {
-        routes.add(new Route("POST", regex, true, false, h));
+        routes.add(new Route("POST", regex, true, false, false, h));
     }
 
     private void delete(String regex, Handler h) {
-        routes.add(new Route("DELETE", regex, true, false, h));
+        routes.add(new Route("DELETE", regex, true, false, false, h));
     }
 
     private void soft(String method, String regex, Handler h) {
-        routes.add(new Route(method, regex, true, true, h));
+        routes.add(new Route(method, regex, true, true, false, h));
     }
 
     private void open(String method, String regex, Handler h) {
-        routes.add(new Route(method, regex, false, false, h));
+        routes.add(new Route(method, regex, false, false, false, h));
+    }
+
+    interface PageHandler {
+        String handle(Req r);
+    }
+
+    /** A web page the app opens in a web view: no app_key, answered as HTML. */
+    private void page(String regex, PageHandler h) {
+        routes.add(new Route("GET", regex, false, false, true, r -> html(h.handle(r))));
     }
 
     private void addRoutes() {
@@ -420,6 +439,16 @@ public final class BackendServer {
         get("/rest\\.php/mobile/company/offices", this::offices);
         get("/rest\\.php/mobile/realtor/details/([^/]+)", this::realtorDetails);
         get("/rest\\.php/mobile/agent/autocomplete/(.*)", this::agentSearch);
+        // web pages (Pages); the account form posts back to its own path
+        page("/search/form", pages::searchForm);
+        page("/account/editAccountMobile/([^/]+)", pages::account);
+        open("POST", "/account/editAccountMobile/([^/]+)", this::saveAccount);
+        page("/terms", r -> pages.terms());
+        page("/privacy", r -> pages.privacy());
+        page("/area_stats/([^/]+)", pages::zipStats);
+        page("/maponics/([^/]+)/([^/]+)", pages::maponics);
+        page("/schools/district/([^/]+)", pages::schoolDistrict);
+        page("/schools/([^/]+)", pages::school);
     }
 
     // ================================ A. listings ================================
@@ -599,6 +628,24 @@ public final class BackendServer {
         o.add("dismissed_properties", dismissed);
         o.add("my_places", placesJson(a));
         return o;
+    }
+
+    /** The account page's form: names, email and phone. */
+    private Object saveAccount(Req r) {
+        Store.Account a = store.account(toInt("id", r.group(0)));
+        if (a == null) throw new Fail(404, "No account " + r.group(0));
+        String first = r.required("first_name");
+        String last = r.required("last_name");
+        String email = r.required("email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "A valid email address is required");
+        Store.Account other = store.accountByEmail(email);
+        if (other != null && other != a) throw new Fail(409, "An account with that email already exists");
+        String phone = r.get("phone") == null ? "" : r.get("phone").trim();
+        a.firstName = first;
+        a.lastName = last;
+        a.email = email;
+        a.phone = phone.isEmpty() ? null : phone;
+        return accountJson(a);
     }
 
     private Object forgotPassword(Req r) {

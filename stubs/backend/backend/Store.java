@@ -362,8 +362,7 @@ public class Store {
     /** An account and everything stored for it. */
     public static final class Account {
         public final int id;
-        public final String email;
-        public String firstName, lastName, phone;
+        public String email, firstName, lastName, phone;
         public boolean isRealtor;
         /** The agent record of a realtor user. */
         public Integer agentId;
