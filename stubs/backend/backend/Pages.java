@@ -268,7 +268,11 @@ final class Pages {
 
     /** url_AreaStatsFull: a zip code's listings and the area's weather. */
     String zipStats(BackendServer.Req r) {
-        Store.Boundary b = boundary("zip", r.group(0));
+        return zipStats(r.group(0));
+    }
+
+    private String zipStats(String zip) {
+        Store.Boundary b = boundary("zip", zip);
         return page(b.name, listingSummary(l -> l.zip.equals(b.id)) + weather());
     }
 
@@ -288,6 +292,9 @@ final class Pages {
                 return district(id);
             case "school":
                 return school(id);
+            case "maponics_zip_data":
+                // the area scores' and proximity's "view more" (getAreaStatsURL)
+                return zipStats(id);
             default:
                 throw new BackendServer.Fail(404, "No area type '" + type + "'");
         }
