@@ -12,6 +12,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +31,7 @@ import renredex.com.booj.activity.MainActivity;
 import renredex.com.booj.activity.SplashActivity;
 import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.fragment.WebFragment;
+import renredex.com.booj.retrofits.Gen;
 import renredex.com.booj.search.SearchHandler;
 
 /** What the job tests do as a user would: start from the launcher, sign in, wait for the backend's answers. */
@@ -52,6 +56,12 @@ public final class Ui {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until none of the app's requests is in flight and their answers have run, so none reaches the next test. */
+    public static void settle() {
+        Dispatcher requests = ((OkHttpClient) Gen.getRetrofit().callFactory()).dispatcher();
+        waitUntil("requests", () -> requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The launcher's splash: agrees to the terms (first start) and returns the intent it hands to MainActivity. */
