@@ -57,6 +57,8 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, byte[]> photoCache = new HashMap<>();
+    /** What the sign-up, account and contact forms take as an email address. */
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     private BackendServer(int port, File dataDir) throws IOException {
         store = new Store(dataDir);
@@ -560,7 +562,7 @@ public final class BackendServer {
 
     private Object register(Req r) {
         String email = r.get("email_confirm") != null ? r.get("email_confirm") : r.get("email");
-        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "A valid email address is required");
+        if (email == null || !email.trim().matches(EMAIL)) throw new Fail(400, "A valid email address is required");
         String password = r.required("password");
         if (password.length() < 6) throw new Fail(400, "Passwords need 6 or more characters");
         if (r.get("password2") != null && !password.equals(r.get("password2").trim())) throw new Fail(400, "Passwords do not match");
@@ -637,7 +639,7 @@ public final class BackendServer {
         String first = r.required("first_name");
         String last = r.required("last_name");
         String email = r.required("email");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "A valid email address is required");
+        if (!email.matches(EMAIL)) throw new Fail(400, "A valid email address is required");
         Store.Account other = store.accountByEmail(email);
         if (other != null && other != a) throw new Fail(409, "An account with that email already exists");
         String phone = r.get("phone") == null ? "" : r.get("phone").trim();
@@ -1202,7 +1204,7 @@ public final class BackendServer {
         String phone = f.get("phone");
         boolean hasEmail = email != null && !email.trim().isEmpty();
         if (!hasEmail && (phone == null || phone.trim().isEmpty())) throw new Fail(400, "An email address or a phone number is required");
-        if (hasEmail && !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "email_confirm is not an email address");
+        if (hasEmail && !email.trim().matches(EMAIL)) throw new Fail(400, "email_confirm is not an email address");
         if ((f.get("first_name") == null || f.get("first_name").trim().isEmpty()) && (f.get("last_name") == null || f.get("last_name").trim().isEmpty()))
             throw new Fail(400, "A name is required");
         String method = f.get("preferred_contact_method");
