@@ -54,4 +54,14 @@ public class TestApp extends ActiveApplication {
         config.setActivatedValue("backend", setting.toString());
         super.onCreate();
     }
+
+    /**
+     * Robolectric ends each test here. The answers to requests still in flight must run now: the next
+     * test's start runs what reaches the main looper before its environment is set up.
+     */
+    @Override
+    public void onTerminate() {
+        Ui.settle();
+        super.onTerminate();
+    }
 }

@@ -109,7 +109,6 @@ public class WebPagesTest {
         Ui.idle();
         offices.findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(offices).getNextStartedActivity().getDataString());
-        Ui.settle();
     }
 
     private Fragment block(String name) {
