@@ -64,10 +64,7 @@ public class PropertiesListTest {
         DialogFragment callout = (DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("df_callout");
         assertNotNull(callout);
         assertFalse(recent.isFinishing());
-        // closed once its details have come, so no answer reaches it during the next test
         Ui.waitUntil("details", () -> callout.getDialog().findViewById(R.id.details_blocks) != null);
-        callout.dismiss();
-        Ui.idle();
     }
 
     @Test
