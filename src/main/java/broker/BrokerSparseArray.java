@@ -20,13 +20,13 @@ public class BrokerSparseArray extends SparseArray<String> {
         }
 
         for (int i = 0; i < dataSet.size(); i++) {
-            // A null first_name throws here. Surrounding spaces are trimmed before taking the
+            // A null first_name is treated as empty. Surrounding spaces are trimmed before taking the
             // letter.
-            final String firstName = dataSet.get(i).first_name.trim();
+            final String firstName = dataSet.get(i).first_name == null ? "" : dataSet.get(i).first_name.trim();
 
             if (TextUtils.isEmpty(firstName)) {
-                // An empty name ends the whole loop, so later brokers get no letters.
-                return;
+                // An empty name is skipped, so later brokers still get letters.
+                continue;
             }
 
             final String letter = firstName.substring(0, 1);
