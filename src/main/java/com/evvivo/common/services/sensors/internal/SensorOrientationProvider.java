@@ -103,8 +103,8 @@ class SensorOrientationProvider implements OrientationProvider {
 			}
 		};
 
-		// Starts as true, so addListener registers the sensors even before start() is called.
-		started = true;
+		// Starts as false; start() sets it and registers the sensors once listeners exist.
+		started = false;
 	}
 
 	public int getDisplayRotation() {
@@ -285,7 +285,7 @@ class SensorOrientationProvider implements OrientationProvider {
 			// value is forwarded only when it changes or while an update request is still pending.
 			if (accuracy != lastDisplayRotation || processorThread.updateRequested.get()) {
 				lastDisplayRotation = accuracy;
-				dispatchRotation(accuracy);
+				dispatchAccuracy(accuracy);
 			}
 		}
 
@@ -500,17 +500,18 @@ class SensorOrientationProvider implements OrientationProvider {
 				// In landscape, a further -90° rotation about Z is applied before dispatch.
 				if (!isPortrait) {
 					Matrix.setRotateM(displayMatrix, 0, -90.0f, 0.0f, 0.0f, 1.0f);
-					Matrix.multiplyMM(remappedMatrix, 0, displayMatrix, 0, remappedMatrix, 0);
+					System.arraycopy(remappedMatrix, 0, tempMatrix, 0, 16);
+					Matrix.multiplyMM(remappedMatrix, 0, displayMatrix, 0, tempMatrix, 0);
 				}
 				owner.dispatchDeviceRotation(remappedMatrix);
 
 				// lastRemapMode changes only here, so each bucket change is reported once. The
-				// bucket value travels through dispatchAccuracy.
+				// bucket value travels through dispatchRotation.
 				if (needsUpdate || displayInternalsChanged) {
 					// Store current device rotation.
 					lastRemapMode = newDisplayRotation;
-					// Dispatch accuracy to all interested listeners.
-					owner.dispatchAccuracy(lastRemapMode);
+					// Dispatch rotation to all interested listeners.
+					owner.dispatchRotation(lastRemapMode);
 				}
 
 				// The loop runs once per GlobalTicker tick; false ends the thread without an
