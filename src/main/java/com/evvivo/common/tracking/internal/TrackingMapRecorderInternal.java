@@ -32,14 +32,15 @@ public class TrackingMapRecorderInternal implements NativeBinding, TrackingMapRe
     public void startRecording() {
         if (!this.recording) {
             this.recording = true;
+            pendingStopName = null;
             startRecordingInCore(this.resetRecordingOnStateChange);
         }
     }
 
     @Override
     public void stopRecording(final String mapName) {
-        // pendingStopName is never cleared in this class, so after the first stop every later stop
-        // or cancel on this instance is ignored.
+        // pendingStopName is cleared only when a new recording starts, so after a stop every later
+        // stop or cancel is ignored until then.
         if (pendingStopName == null && this.recording) {
             pendingStopName = mapName;
             stopRecordingInCore(pendingStopName);
