@@ -47,12 +47,13 @@ public class BaseDetails implements Parcelable {
 	
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Only these four fields travel, and the order must match the reads in the Parcel
+		// Only these five fields travel, and the order must match the reads in the Parcel
 		// constructor exactly.
 		dest.writeString(this.days_on_market);
 		dest.writeString(this.disclaimer);
 		dest.writeString(this.remarks);
 		dest.writeValue(this.broker);
+		dest.writeString(this.videoUrl);
 	}
 	
 	public BaseDetails() {}
@@ -64,6 +65,7 @@ public class BaseDetails implements Parcelable {
 		// Written with writeValue, so it is read back with readValue and needs the BrokerLite
 		// class loader.
 		this.broker = (BrokerLite) in.readValue(BrokerLite.class.getClassLoader());
+		this.videoUrl = in.readString();
 	}
 	
 	public static final Parcelable.Creator<BaseDetails> CREATOR = new Parcelable.Creator<BaseDetails>() {
