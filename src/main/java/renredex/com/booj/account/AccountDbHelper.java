@@ -176,11 +176,11 @@ public class AccountDbHelper extends SQLiteOpenHelper
     {
         SQLiteDatabase db = this.openDatabase();
 
-        db.delete("brokers", null, null);
-
         try
         {
             db.beginTransaction();
+
+            db.delete("brokers", null, null);
 
             // One ContentValues is reused for every broker. All eight keys are overwritten on each
             // pass, so no value carries over from the previous broker.
@@ -341,9 +341,9 @@ public class AccountDbHelper extends SQLiteOpenHelper
                     searchObjectList.add(new SearchObject(json, poly, locFilter, rowOrderBy, title));
 
                 }
-
-                searchesCursor.close();
             }
+
+            searchesCursor.close();
         }
 
         closeDatabase();
@@ -407,7 +407,11 @@ public class AccountDbHelper extends SQLiteOpenHelper
                     }
                 }
             }
+
+            cursor.close();
         }
+
+        closeDatabase();
 
         return searchObjectHashMap;
     }
