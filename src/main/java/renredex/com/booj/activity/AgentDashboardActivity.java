@@ -27,7 +27,9 @@ public class AgentDashboardActivity extends AppCompatActivity {
 
 		// Adds the customer list under the tag "agentcustomerlist", which lets it be found later
 		// with findFragmentByTag.
-		getSupportFragmentManager().beginTransaction()
-				.add(R.id.agent_dashboard_container, AgentCustomerListFragment.newInstance(), AGENT_CUSTOMER_LIST_STRING).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.agent_dashboard_container, AgentCustomerListFragment.newInstance(), AGENT_CUSTOMER_LIST_STRING).commit();
+		}
 	}
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +66,9 @@ public class AgentDashboardTest {
         // agent 101 has customers, but the list is the signed-in account's
         lead("Olive", "Ng");
         Ui.signIn(Ui.startMain(), "john@example.com", "secret2");
-        AgentDashboardActivity dashboard = Robolectric.buildActivity(AgentDashboardActivity.class).setup().get();
+        ActivityController<AgentDashboardActivity> turned = Robolectric.buildActivity(AgentDashboardActivity.class).setup().recreate();
+        assertEquals("one list after turning", 1, turned.get().getSupportFragmentManager().getFragments().size());
+        AgentDashboardActivity dashboard = turned.get();
         RecyclerView list = dashboard.findViewById(R.id.customer_list_rv);
         Ui.waitUntil("customers", () -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
