@@ -490,7 +490,7 @@ public class MainActivity extends ExtendedListenerActivity
         // Request 90 is only logged, and this happens before the RESULT_OK check, so it is logged
         // whatever the result code.
         if (req == 90) {
-            LogUtils.debug("BoojMsgMain", "Got result search id:" + intent.getIntExtra("search_id", -99));
+            LogUtils.debug("BoojMsgMain", "Got result search id:" + (intent != null ? intent.getIntExtra("search_id", -99) : -99));
             return;
         }
 
@@ -1300,9 +1300,9 @@ public class MainActivity extends ExtendedListenerActivity
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 binding.mapFooterButtons.fabLayers.setVisibility(View.VISIBLE);
 
-                // root is read without a null check. Only a missing "data" array is skipped.
+                // A missing body or a missing "data" array is skipped.
                 JsonObject root = response.body();
-                JsonArray dataArray = root.getAsJsonArray("data");
+                JsonArray dataArray = root != null ? root.getAsJsonArray("data") : null;
                 if (dataArray != null) {
                     for (int i = 0; i < dataArray.size(); i++) {
                         JsonObject item = dataArray.get(i).getAsJsonObject();
