@@ -227,6 +227,7 @@ public class MapHelper implements View.OnTouchListener {
                             // holes and any further features are still drawn by the layer but are
                             // not searched on.
                             JsonArray polyArray = coordsArray.get(0).getAsJsonArray();//this should be a 'shell' or an outer polygon
+                            if (polyArray.get(0).getAsJsonArray().get(0).isJsonArray()) polyArray = polyArray.get(0).getAsJsonArray();//multi-part: shell of the first part
 
                             List<LatLng> polyPoints=new ArrayList<>(); //PROVIDE CLEAN LIST FOR MORE COMPLEX POLYS
 
@@ -379,6 +380,7 @@ public class MapHelper implements View.OnTouchListener {
             if (east == null || latLng.longitude > east)
                 east = latLng.longitude;
         }
+        if (north == null) return;
         northWest = new LatLng(north, west);
         northEast = new LatLng(north, east);
         southEast = new LatLng(south, east);
