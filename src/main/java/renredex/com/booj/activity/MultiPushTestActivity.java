@@ -85,6 +85,15 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
             @Override
             public void onFailure(Call<LinkedHashMap<Integer, ClientListing>> call, Throwable t) {
                 LogUtils.debug(TAG, "Complete fail!:"+t.getMessage());
+                binding.loadingView.setLoadingText(null);
+                binding.loadingView.setDisplayText("Could not load properties. Tap to retry");
+                binding.loadingView.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        v.setOnClickListener(null);
+                        startLoadingIds();
+                    }
+                });
             }
         });
     }
