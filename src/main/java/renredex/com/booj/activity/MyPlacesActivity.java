@@ -135,6 +135,7 @@ public class MyPlacesActivity extends AppCompatActivity implements OnMapReadyCal
                         // Without the list fragment, the place goes straight into the account
                         // store.
                         ActiveAccountManager.getInstance().addMyPlace(newPlace);
+                        success = true;
                     }
                     if (mClusterManager != null) {
                         LatLng latLng = mClusterManager.addPlaceMarker(MyPlacesActivity.this, newPlace);
