@@ -65,6 +65,7 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
      */
     private LinkedHashMap<Integer, ClientListing> propertyListings;
     private ClusterM mClusterManager;
+    private Call<MapSearchResult> searchCall;
 
     public static void navigate(Activity baseActivity, boolean isDismissed, @Nullable ArrayList<Integer> cpids) {
 
@@ -176,7 +177,7 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
             if ( asDismissed ) {
                 Utility.animateFragment(getSupportFragmentManager(), 0)
                         .replace(R.id.mapContent_Overlay, ClientListingsFragment.newInstance(propertyListings, true, asDismissed), "list")
-                        .addToBackStack("list").commit();
+                        .addToBackStack("list").commitAllowingStateLoss();
             } else {
                 Utility.animateFragment(getSupportFragmentManager(), 0)
                         .replace(R.id.mapContent_Overlay, ClientListingsFragment.newInstance(new HashSet<>(cpids), true), "list")
@@ -225,17 +226,18 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
     }
 
     /**
-     * Resets to an empty listing map and hands its empty id set to the recents store. On phones
-     * only dismissed mode opens the list.
+     * Resets to an empty listing map and, outside dismissed mode, hands its empty id set to the
+     * recents store. On phones only dismissed mode opens the list.
      */
     public void handleEmpty() {
         propertyListings = new LinkedHashMap<>();
-        AccountDbHelper.getInstance(this).updateRecentsList(propertyListings.keySet());
+        if (!asDismissed)
+            AccountDbHelper.getInstance(this).updateRecentsList(propertyListings.keySet());
         if (!EntHelper.isPhone) {
             ClientListingsFragment clf = ClientListingsFragment.newInstance(propertyListings, true, asDismissed);
             clf.setSelectedPositionObservable(clientClusterManager.getListingRendererObservable());
             Utility.animateFragment(getSupportFragmentManager(), 0)
-                    .replace(R.id.cardListingsFragHolder, clf, "list").commit();
+                    .replace(R.id.cardListingsFragHolder, clf, "list").commitAllowingStateLoss();
         }
         if (asDismissed && EntHelper.isPhone) {
             launchList();
@@ -269,6 +271,7 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
             // The account id is only sent when logged in; otherwise null is passed.
             depCall = rtLogModel.getSearchResults(this.getString(R.string.client_rest_key), ActiveAccountManager.getInstance().isLoggedIn() ? ActiveAccountManager.getInstance().getAccountIntId() : null, map);
         }
+        searchCall = depCall;
         depCall.enqueue(new Callback<MapSearchResult>() {
             @Override
             public void onResponse(Call<MapSearchResult> call, Response<MapSearchResult> response) {
@@ -278,14 +281,15 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
                 if (response.isSuccessful() && response.body() != null && response.body().listings != null) {
                     propertyListings = response.body().listings;
                     // The recents store is updated with the ids the server actually returned.
-                    AccountDbHelper.getInstance(PropertiesListActivity.this).updateRecentsList(propertyListings.keySet());
+                    if (!asDismissed)
+                        AccountDbHelper.getInstance(PropertiesListActivity.this).updateRecentsList(propertyListings.keySet());
                     // On tablets the list sits in its own panel beside the map, linked to marker
                     // selection.
                     if (!EntHelper.isPhone) {
                         ClientListingsFragment clf = ClientListingsFragment.newInstance(propertyListings, true, asDismissed);
                         clf.setSelectedPositionObservable(clientClusterManager.getListingRendererObservable());
                         Utility.animateFragment(getSupportFragmentManager(), 0)
-                                .replace(R.id.cardListingsFragHolder, clf, "list").commit();
+                                .replace(R.id.cardListingsFragHolder, clf, "list").commitAllowingStateLoss();
                     }
                     LatLngBounds bounds = clientClusterManager.populateWithFavorites2(propertyListings.values());
                     // The camera only moves when the cluster manager returns bounds.
@@ -298,12 +302,21 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
 
             @Override
             public void onFailure(Call<MapSearchResult> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 LogUtils.debug(TAG, "Search failure:" + t.getMessage());
                 Toast.makeText(PropertiesListActivity.this, "An error occurred", Toast.LENGTH_SHORT).show();
                 // A failure shows a toast, then falls back to the empty state.
                 handleEmpty();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchCall != null)
+            searchCall.cancel();
+        super.onDestroy();
     }
 
 }

@@ -73,6 +73,7 @@ public class PropertiesListTest {
         int id = signInWithHidden(main, 5003, 5010);
         PropertiesListActivity hidden = fromDrawer(main, R.id.nav_dismissed);
         Ui.waitUntil("pins", () -> hidden.gMap != null && hidden.gMap.getMarkers().size() == 2);
+        assertEquals("hidden listings are not recently viewed", 0, AccountDbHelper.getInstance(main).getNumberOfRecents());
         shadowOf(hidden).clickMenuItem(R.id.action_list);
         Ui.idle();
         RecyclerView list = list(hidden);
