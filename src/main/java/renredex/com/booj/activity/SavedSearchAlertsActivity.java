@@ -25,8 +25,10 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import cfg.EntHelper;
 
@@ -258,8 +260,8 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
     }
 
     /**
-     * The local copy and subtitle change right after the call is queued, without waiting for the
-     * server's reply.
+     * The local copy and subtitle change right after the call is queued; a failed call puts them
+     * back.
      */
     public View.OnClickListener getUpdateEmailSearch(final Dialog dialog, final String frequency) {
         return new View.OnClickListener() {
@@ -293,7 +295,7 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
      * Toggles email alerts for the whole search, identified by its id and sent with the client
      * REST key.
      */
-    public void toggleEmailSearch(View view) {
+    public void toggleEmailSearch(final View view) {
         AccountWebInterface service = Gen.getRetrofit().create(AccountWebInterface.class);
         Call<JsonObject> api_call = service.toggleEmailSearch(getString(R.string.client_rest_key), savedSearch.getId());
         api_call.enqueue(new retrofit2.Callback<JsonObject>() {
@@ -301,17 +303,20 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject output = response.body();
+                } else {
+                    revertToggle(view);
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertToggle(view);
             }
         });
     }
     /**
      * Same as toggleEmailSearch, limited to the filter with this category id.
      */
-    public void toggleEmailSearchFilter(View view, int catId) {
+    public void toggleEmailSearchFilter(final View view, int catId) {
         AccountWebInterface service = Gen.getRetrofit().create(AccountWebInterface.class);
         Call<JsonObject> api_call = service.toggleEmailSearchFilter(getString(R.string.client_rest_key), savedSearch.getId(), catId);
         api_call.enqueue(new retrofit2.Callback<JsonObject>() {
@@ -319,17 +324,20 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject output = response.body();
+                } else {
+                    revertToggle(view);
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertToggle(view);
             }
         });
     }
     /**
      * Toggles push alerts for the whole search.
      */
-    public void togglePushSearch(View view) {
+    public void togglePushSearch(final View view) {
         AccountWebInterface service = Gen.getRetrofit().create(AccountWebInterface.class);
         Call<JsonObject> api_call = service.togglePushSearch(getString(R.string.client_rest_key), savedSearch.getId());
         api_call.enqueue(new retrofit2.Callback<JsonObject>() {
@@ -337,10 +345,13 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject output = response.body();
+                } else {
+                    revertToggle(view);
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertToggle(view);
             }
         });
 
@@ -348,7 +359,7 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
     /**
      * Toggles push alerts for the filter with this category id.
      */
-    public void togglePushSearchFilter(View view, int catId) {
+    public void togglePushSearchFilter(final View view, int catId) {
         AccountWebInterface service = Gen.getRetrofit().create(AccountWebInterface.class);
         Call<JsonObject> api_call = service.togglePushSearchFilter(getString(R.string.client_rest_key), savedSearch.getId(), catId);
         api_call.enqueue(new retrofit2.Callback<JsonObject>() {
@@ -356,10 +367,13 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject output = response.body();
+                } else {
+                    revertToggle(view);
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertToggle(view);
             }
         });
     }
@@ -367,6 +381,7 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
      * Sends the chosen email frequency string as picked in the dialog.
      */
     public void updateEmailSearch(View view, String frequency) {
+        final String previous = savedSearch.getAlertFrequency();
         AccountWebInterface service = Gen.getRetrofit().create(AccountWebInterface.class);
         Call<JsonObject> api_call = service.updateEmailSearch(getString(R.string.client_rest_key), savedSearch.getId(), frequency);
         api_call.enqueue(new retrofit2.Callback<JsonObject>() {
@@ -374,10 +389,17 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject output = response.body();
+                } else {
+                    savedSearch.setAlertFrequency(previous);
+                    searchEmail.setSubtext(previous);
+                    showAlertError();
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                savedSearch.setAlertFrequency(previous);
+                searchEmail.setSubtext(previous);
+                showAlertError();
             }
         });
     }
@@ -385,6 +407,7 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
      * Sends the chosen push frequency string as picked in the dialog.
      */
     public void updatePushSearch(View view, String frequency) {
+        final String previous = savedSearch.getPushFrequency();
         AccountWebInterface service = Gen.getRetrofit().create(AccountWebInterface.class);
         Call<JsonObject> api_call = service.updatePushSearch(getString(R.string.client_rest_key), savedSearch.getId(), frequency);
         api_call.enqueue(new retrofit2.Callback<JsonObject>() {
@@ -392,12 +415,30 @@ public class SavedSearchAlertsActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject output = response.body();
+                } else {
+                    savedSearch.setPushFrequency(previous);
+                    searchPush.setSubtext(previous);
+                    showAlertError();
                 }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                savedSearch.setPushFrequency(previous);
+                searchPush.setSubtext(previous);
+                showAlertError();
             }
         });
+    }
+
+    private void revertToggle(View view) {
+        if (view instanceof Checkable) {
+            ((Checkable) view).toggle();
+        }
+        showAlertError();
+    }
+
+    private void showAlertError() {
+        Toast.makeText(getApplicationContext(), "Could not update alert settings", Toast.LENGTH_SHORT).show();
     }
 
 
