@@ -99,8 +99,10 @@ public class WebViewActivity extends AppCompatActivity {
                 actionApply();
                 break;
             case android.R.id.home:
-    	        finish();
-                actionApply();
+                if (request_code == 911)
+                    binding.webView.evaluateJavascript("submitForm();", value -> { if (!isFinishing()) finish(); });
+                else
+                    finish();
     	        break;
             case R.id.action_reset:
                 // Reloads the form with its reset flag, then submits after a fixed 500 ms delay
