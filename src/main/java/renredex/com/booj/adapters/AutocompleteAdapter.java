@@ -98,8 +98,9 @@ public class AutocompleteAdapter
             return;
         }
 
-        // Each earlier section adds one header plus all its items. For example, a first section
-        // with 2 items puts startPosition at 3. At most keepNumber rows are reported as inserted.
+        // Each earlier section adds one header, its visible items and its footer if any. For example,
+        // a first section with 2 items and no footer puts startPosition at 3. At most keepNumber rows
+        // are reported as inserted.
         int startPosition = 0;
         int itemCount = 0;
         for (Map.Entry<String, Object[]> entry : emptyStateObjects.entrySet()) {
@@ -109,7 +110,10 @@ public class AutocompleteAdapter
                 break;
             }
             startPosition++;
-            startPosition += entry.getValue().length;
+            int section = emptyStateSectionTitles.indexOf(entry.getKey());
+            startPosition += getItemCountForSection(section);
+            if (hasFooterInSection(section))
+                startPosition++;
         }
 
         if (itemCount > 0)
