@@ -6,6 +6,7 @@ import renredex.com.booj.databinding.RowOpenhouseDateBinding;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -36,8 +37,8 @@ public class DetailsDriveTimeAdapter extends RecyclerView.Adapter<DetailsDriveTi
     private int VIEW_MODE = VIEW_MODE_OPENHOUSES;
 
     /**
-     * Drive-time mode. Rows come from a copy of places, and the row count is fixed here from the
-     * collection's size at construction.
+     * Drive-time mode. Rows come from a copy of places, and the row count is set here from the
+     * collection's size; it drops to 0 when setDurations gets no durations.
      */
     public DetailsDriveTimeAdapter(Context context, Collection<MyPlace> places) {
         mContext = context;
@@ -68,6 +69,9 @@ public class DetailsDriveTimeAdapter extends RecyclerView.Adapter<DetailsDriveTi
         durationLines = durations;
         if (durationLines == null || durationLines.isEmpty()) {
             mPlaces = new ArrayList<>();
+            if (VIEW_MODE == VIEW_MODE_DRIVETIME) {
+                collectionCount = 0;
+            }
         }
         notifyDataSetChanged();
     }
@@ -128,6 +132,7 @@ public class DetailsDriveTimeAdapter extends RecyclerView.Adapter<DetailsDriveTi
                 } break;
             }
         } catch (Exception e) {
+            Log.e("DetailsDriveTimeAdapter", "Failed to bind row " + position, e);
         }
 
     }
