@@ -61,7 +61,7 @@ public class FavoritesAdapter extends SectionedRecyclerAdapter<FavoritesAdapter.
          * Returns the flat adapter position that setupPositions recorded for this property id.
          */
         public int getPositionForListing(int companyPropertyId) {
-            return clientListingSparseArray.get(companyPropertyId);
+            return clientListingSparseArray.get(companyPropertyId, RecyclerView.NO_POSITION);
         }
 
         /**
