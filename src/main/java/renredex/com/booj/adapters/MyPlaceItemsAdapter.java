@@ -42,10 +42,13 @@ public class MyPlaceItemsAdapter extends RecyclerView.Adapter<MyPlaceItemsAdapte
         // The places are always read from the account manager, not from the argument. Row order is
         // the map's iteration order.
         myPlacesList = ActiveAccountManager.getInstance().getAccountPlaces();
-        // If the account has no places, placeIds keeps whatever it held before.
+        // If the account has no places, placeIds is cleared so only the header remains.
         if(myPlacesList != null){
             placeIds = new ArrayList<>(myPlacesList.size());
             placeIds.addAll(myPlacesList.keySet());
+        }
+        else {
+            placeIds = null;
         }
 
         notifyDataSetChanged();
@@ -61,6 +64,10 @@ public class MyPlaceItemsAdapter extends RecyclerView.Adapter<MyPlaceItemsAdapte
      */
     public void addPlace(MyPlace place){
         ActiveAccountManager.getInstance().addMyPlace(place);
+        if(myPlacesList == null){
+            myPlacesList = new LinkedHashMap<>();
+        }
+        myPlacesList.put(place.id, place);
         if(placeIds == null){
             placeIds = new ArrayList<>();
         }
