@@ -56,8 +56,7 @@ public class NotificationsActivity extends AppCompatActivity {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Saved Searches"));
         binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewpager));
-        // The adapter can only take the notifications once both tabs exist, which the pager's
-        // first layout creates; this runs after it.
+        // Loads after the pager's first layout; a tab made later takes the notifications then.
         binding.viewpager.post(this::loadNotifications);
     }
 

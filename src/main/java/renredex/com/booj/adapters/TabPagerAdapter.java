@@ -7,6 +7,7 @@ import renredex.com.booj.models.notifications.Notifications;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 /**
  * Only positions 0 and 1 produce a fragment: favorites alerts first, then saved search alerts.
@@ -40,16 +41,30 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof TabFavoriteAlertsFragment) {
+            tab1 = (TabFavoriteAlertsFragment) item;
+        } else if (item instanceof TabSavedSearchAlertsFragment) {
+            tab2 = (TabSavedSearchAlertsFragment) item;
+        }
+        return item;
+    }
+
+    @Override
     public int getCount() {
         return mNumOfTabs;
     }
 
     public void setNotifications(Notifications notifications) {
         this.notifications = notifications;
-        // Requires getItem to have run for both positions first, since tab1 and tab2 are only
-        // assigned there.
-        tab1.setNotifications(notifications);
-        tab2.setNotifications(notifications);
+        // Pages not yet instantiated pick up the stored notifications when getItem creates them.
+        if (tab1 != null) {
+            tab1.setNotifications(notifications);
+        }
+        if (tab2 != null) {
+            tab2.setNotifications(notifications);
+        }
         notifyDataSetChanged();
     }
 }

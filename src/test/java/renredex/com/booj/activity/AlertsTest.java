@@ -24,7 +24,9 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -78,7 +80,10 @@ public class AlertsTest {
         favourite(1002, 5017, "Johns plan B");
         favourite(1001, 5018, "Janes alerts");
         MainActivity main = startAs("john@example.com", "secret2");
-        NotificationsActivity centre = open(drawer(main, R.id.nav_notifications), NotificationsActivity.class);
+        ActivityController<NotificationsActivity> turned = Robolectric.buildActivity(NotificationsActivity.class, drawer(main, R.id.nav_notifications)).setup();
+        Ui.waitUntil("alerts", () -> texts(turned.get().findViewById(R.id.linearLayout)).contains("Johns plan B"));
+        // turned: the restored tabs take the alerts again
+        NotificationsActivity centre = turned.recreate().get();
         ViewGroup favourites = centre.findViewById(R.id.linearLayout);
         Ui.waitUntil("favourite categories", () -> texts(favourites).contains("Johns plan B"));
         assertTrue(texts(favourites).contains("Johns picks"));
