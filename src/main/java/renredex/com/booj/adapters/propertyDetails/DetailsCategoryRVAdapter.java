@@ -42,9 +42,9 @@ public class DetailsCategoryRVAdapter extends RecyclerView.Adapter<DetailsCatego
         holder.binding.name.setText(categoryDetails[0]);
         holder.binding.value.setText(categoryDetails[1]);
 
-        // This compares against the whole list, not the shown rows. When the collapsed view cuts 7
-        // entries to 4, the fourth row keeps its divider.
-        if (position == categories.size() - 1) {
+        // This compares against the shown rows, not the whole list. When the collapsed view cuts 7
+        // entries to 4, the fourth row drops its divider.
+        if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
         }
     }
