@@ -51,6 +51,8 @@ public class OpenHousesRVAdapter extends RecyclerView.Adapter<OpenHousesRVAdapte
         // Uses getItemCount, so in the collapsed view the second shown row counts as the last one.
         if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
 
         // The listener is set on every bind, so a recycled row opens the date it currently shows.
