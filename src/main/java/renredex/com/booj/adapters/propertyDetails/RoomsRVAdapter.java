@@ -47,19 +47,21 @@ public class RoomsRVAdapter extends RecyclerView.Adapter<RoomsRVAdapter.RoomsVie
         String roomDimension = "";
         String roomDetail = "";
 
-        if (rooms.get(position).get("name") != null) {
+        if (rooms.get(position).get("name") != null && !rooms.get(position).get("name").isJsonNull()) {
             roomName = rooms.get(position).get("name").getAsString();
         }
-        if (rooms.get(position).get("level") != null) {
+        if (rooms.get(position).get("level") != null && !rooms.get(position).get("level").isJsonNull()) {
             roomLevel = rooms.get(position).get("level").getAsString();
         }
-        if (rooms.get(position).get("dimensions") != null) {
+        if (rooms.get(position).get("dimensions") != null && !rooms.get(position).get("dimensions").isJsonNull()) {
             roomDimension = rooms.get(position).get("dimensions").getAsString();
         }
         // The details view is made visible only when a "features" member exists.
-        if (rooms.get(position).get("features") != null) {
+        if (rooms.get(position).get("features") != null && !rooms.get(position).get("features").isJsonNull()) {
             roomDetail = rooms.get(position).get("features").getAsString();
             holder.binding.tvRoomDetails.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.tvRoomDetails.setVisibility(View.GONE);
         }
         holder.binding.tvLevel.setText(roomLevel);
         holder.binding.tvRoomName.setText(roomName);
@@ -69,6 +71,8 @@ public class RoomsRVAdapter extends RecyclerView.Adapter<RoomsRVAdapter.RoomsVie
         // Uses getItemCount, so in the collapsed view the second shown row counts as the last one.
         if (position == getItemCount() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
     }
 
