@@ -59,6 +59,9 @@ public class SchoolsRVAdapter extends RecyclerView.Adapter<SchoolsRVAdapter.Scho
         if (position == schools.size() - 1) {
             // 8 is View.GONE.
             holder.binding.divider.setVisibility(8);
+        } else {
+            // 0 is View.VISIBLE.
+            holder.binding.divider.setVisibility(0);
         }
 
         // The listener is set on every bind and captures this row's school, so a recycled row
