@@ -78,6 +78,11 @@ public class SimilarSoldAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object o) {
         return view == ((CardSimilarSoldBinding) o).getRoot();
     }
