@@ -151,6 +151,11 @@ public class ViewPagerGalleryAdapter extends PagerAdapter {
         return (images != null && images.length >= 1) ? images.length : 0;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
 
     @Override
     public boolean isViewFromObject(View view, Object objectglide) {
