@@ -153,8 +153,11 @@ public class ActiveApplication extends MultiDexApplication {
                     // Cached in a private file so the next launch starts with the latest
                     // stylesheet. A failed write is only logged.
                     FileOutputStream fos = openFileOutput("app_config.json", Context.MODE_PRIVATE);
-                    fos.write(configString.getBytes());
-                    fos.close();
+                    try {
+                        fos.write(configString.getBytes());
+                    } finally {
+                        fos.close();
+                    }
                 }
                 catch (Exception e)
                 {
@@ -183,18 +186,20 @@ public class ActiveApplication extends MultiDexApplication {
             FileInputStream fis = getContext().openFileInput("app_config.json");
             InputStreamReader inputStreamReader = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                // Lines are joined without separators, which is harmless for JSON.
-                sb.append(line);
+            try {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    // Lines are joined without separators, which is harmless for JSON.
+                    sb.append(line);
+                }
+
+                setConfigurations(new JSONObject(sb.toString()));
+            } finally {
+                bufferedReader.close();
+                inputStreamReader.close();
+                fis.close();
             }
-
-            setConfigurations(new JSONObject(sb.toString()));
-
-            bufferedReader.close();
-            inputStreamReader.close();
-            fis.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             initDefaultConfigurations();
