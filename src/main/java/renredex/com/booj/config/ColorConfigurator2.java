@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 public class ColorConfigurator2 {
 
-    private static final String HEX_COLOR_PATTERN = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3}|[A-Fa-f0-9]{8})$";
+    private static final String HEX_COLOR_PATTERN = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$";
     /**
      * Same value as testPink. Used only when the default file itself lacks the key being read.
      */
@@ -962,7 +962,7 @@ public class ColorConfigurator2 {
     }
 
     /**
-     * Accepts '#' followed by 3, 6 or 8 hex digits in either case. matches() needs the whole
+     * Accepts '#' followed by 6 or 8 hex digits in either case. matches() needs the whole
      * string to fit, so surrounding spaces or a missing '#' fail. null and "" are rejected, which
      * is how missing keys reach the fallback path.
      */
@@ -1008,6 +1008,12 @@ public class ColorConfigurator2 {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -1259,7 +1265,7 @@ public class ColorConfigurator2 {
     }
 
     private static String getMortgageCalcMini() {
-        String mini = "?view=mini&amp;version=v5" + getAllChartColorsHex();
+        String mini = "?view=mini&version=v5" + getAllChartColorsHex();
         return mini;
     }
 
