@@ -223,7 +223,8 @@ public class PropertyConfigurator {
         cluster_multiplier = clusters.optInt("clusteringMultiplier",-1);
         cluster_border_opacity = clusters.optDouble("borderOpacity",-1);
         polygon_fill_opacity = polygons.optDouble("fillOpacity",-1);
-        filters_text = rootView.optJSONObject("android").optString("filtersText");
+        JSONObject rootViewAndroid = rootView.optJSONObject("android");
+        filters_text = rootViewAndroid != null ? rootViewAndroid.optString("filtersText") : null;
         nearby_text = rootView.optString("nearbyText");
         draw_text = rootView.optString("drawText");
         search_placeholder_text = mapSearchBar.optString("placeholderText");
@@ -282,8 +283,8 @@ public class PropertyConfigurator {
 
     public static String getPropertyListingAgentText() {
         if(property_listing_agent_text == null){
-            property_listing_agent_text = getDefaultConfig().optJSONObject("configuration").optString("appKey","Presented By");
-        }else{
+            property_listing_agent_text = getDefaultConfig().optJSONObject("propertyDetails").optString("listingAgentHeaderText","Presented By");
+        }else if(property_listing_agent_text.equals("")){
             property_listing_agent_text = "Presented By";
         }
         return property_listing_agent_text;
@@ -617,6 +618,12 @@ public class PropertyConfigurator {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     /************* END CONFIG PROPERTIES ***************/
