@@ -352,11 +352,11 @@ public final class Utility
     public static Bitmap createColorizedBitmapFromDrawable(Context context, int drawable, int color)
     {
         Bitmap bitmap_orig = BitmapFactory.decodeResource(context.getResources(), drawable);
-        Bitmap result = Bitmap.createBitmap(bitmap_orig, 0, 0, bitmap_orig.getWidth() - 1, bitmap_orig.getHeight() - 1);
+        Bitmap result = Bitmap.createBitmap(bitmap_orig.getWidth() - 1, bitmap_orig.getHeight() - 1, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColorFilter(new LightingColorFilter(color, 0));
         Canvas canvas = new Canvas(result);
-        canvas.drawBitmap(result, 0, 0, paint);
+        canvas.drawBitmap(bitmap_orig, 0, 0, paint);
         return result;
     }
 
