@@ -195,10 +195,10 @@ public class CardBrokertestimonialBindingImpl extends CardBrokertestimonialBindi
                             dirtyFlags |= 0x800L;
                     }
                 }
-            // When elevated, elevation reads spacing_medium; otherwise it reads spacing_zero.
+            // When elevated, elevation reads spacing_tight; otherwise it reads spacing_zero.
             if(elevate) {
-                    // read cardview.getResources().getDimension(R.dimen.spacing_medium)
-                    shadowElevate_drawableDimensionSpacingTight = cardview.getResources().getDimension(R.dimen.spacing_medium);
+                    // read cardview.getResources().getDimension(R.dimen.spacing_tight)
+                    shadowElevate_drawableDimensionSpacingTight = cardview.getResources().getDimension(R.dimen.spacing_tight);
             }
             else {
                     // read cardview.getResources().getDimension(R.dimen.spacing_zero)
