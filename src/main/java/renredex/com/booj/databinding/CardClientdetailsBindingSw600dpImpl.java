@@ -268,7 +268,9 @@ public class CardClientdetailsBindingSw600dpImpl extends CardClientdetailsBindin
         // 0x108 = 0x100 | 0x8, so this runs on a full rebind or a new view model, but not when
         // only the photo position changes.
         if ((dirtyFlags & 0x108L) != 0) {
+            this.filmstrip.removeOnPageChangeListener(mBoundPageListener);
             this.filmstrip.addOnPageChangeListener(viewModel);
+            mBoundPageListener = viewModel;
         }
         // 0x128 = 0x100 | 0x20 | 0x8, so the gallery is set on a full rebind, a new view model or
         // a new photo position. viewModel stays null until one is set.
@@ -283,4 +285,6 @@ public class CardClientdetailsBindingSw600dpImpl extends CardClientdetailsBindin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    // The page listener last added to filmstrip, removed before the next one is added.
+    private android.support.v4.view.ViewPager.OnPageChangeListener mBoundPageListener;
 }
