@@ -50,6 +50,9 @@ public class CardClientlistingBindingImpl extends CardClientlistingBinding imple
     private final View.OnClickListener mCallback25;
     @Nullable
     private final View.OnClickListener mCallback24;
+    // The view model currently attached to the pager as its page-change listener.
+    @Nullable
+    private CalloutViewModel mPageChangeViewModel;
 
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll narrows it to the full-rebind
@@ -332,7 +335,11 @@ public class CardClientlistingBindingImpl extends CardClientlistingBinding imple
         if ((dirtyFlags & 0x84L) != 0) {
             this.dtListingtext.setViewModel(viewModel);
             // The view model also acts as the pager's page-change listener.
+            if (mPageChangeViewModel != null) {
+                this.viewpager.removeOnPageChangeListener(mPageChangeViewModel);
+            }
             this.viewpager.addOnPageChangeListener(viewModel);
+            mPageChangeViewModel = viewModel;
         }
         if ((dirtyFlags & 0x85L) != 0) {
             TextViewBindingAdapter.setText(this.tvGalleryPosition, viewModelPhotoTextFieldGet);
