@@ -20,10 +20,10 @@ public class LayersDialog extends DialogFragment {
     private DialogLayersBinding binding;
 
     /**
-     * Static, so it is shared by every instance: the most recent newInstance call decides who
-     * receives the selection when OK is pressed.
+     * Held per instance, so it does not outlive this dialog. After recreation it is taken from the
+     * activity when the activity showed the dialog; otherwise OK only dismisses.
      */
-    static POICallback mCallback;
+    POICallback mCallback;
 
     int selectedPOICategory = 0;
 
@@ -36,9 +36,8 @@ public class LayersDialog extends DialogFragment {
      * read them back; only the callback bypasses the Bundle.
      */
     public static LayersDialog newInstance(POICallback poiCB, ArrayList<POICategory> ets, int selectedPOI, boolean isValidSchoolPoi) {
-        mCallback = poiCB;
-
         LayersDialog frag = new LayersDialog();
+        frag.mCallback = poiCB;
         Bundle args = new Bundle();
         args.putParcelableArrayList("POI_CATEGORIES", ets);
         args.putInt("SELECTED_POI_CATEGORY", selectedPOI);
@@ -52,6 +51,9 @@ public class LayersDialog extends DialogFragment {
         poiCategories = getArguments().getParcelableArrayList("POI_CATEGORIES");
         selectedPOICategory = getArguments().getInt("SELECTED_POI_CATEGORY");
         isValidSchoolPoi = getArguments().getBoolean("VALID_SCHOOL_POI");
+        if (mCallback == null && getParentFragment() == null && getActivity() instanceof POICallback) {
+            mCallback = (POICallback) getActivity();
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(),
@@ -75,7 +77,9 @@ public class LayersDialog extends DialogFragment {
                 // Dismissing first is harmless here because the listener still holds the adapter,
                 // so its selection is readable after the dialog closes.
                 dismiss();
-                mCallback.updateSelectedPOICategory(adapter.getSelectedPoiCategory());
+                if (mCallback != null) {
+                    mCallback.updateSelectedPOICategory(adapter.getSelectedPoiCategory());
+                }
             }
         });
 
