@@ -324,7 +324,8 @@ public class SignInDialog extends DialogFragment implements View.OnClickListener
                 googleSignInHelper.firebaseAuthWithGoogle(account);
             } else {
                 // Google Sign In failed
-                result.getStatus().getStatusMessage();
+                Log.e(TAG, "Google sign in failed: " + result.getStatus());
+                Toast.makeText(getActivity(), "An error occurred", Toast.LENGTH_SHORT).show();
             }
         } else {
             facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
@@ -586,6 +587,7 @@ public class SignInDialog extends DialogFragment implements View.OnClickListener
                     .addOnConnectionFailedListener(this)
                     .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                     .build();
+            mAuth.removeAuthStateListener(mAuthListener);
             mAuth.addAuthStateListener(mAuthListener);
             mGoogleApiClient.connect();
         }
