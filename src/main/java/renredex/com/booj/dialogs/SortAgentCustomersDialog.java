@@ -17,7 +17,7 @@ public class SortAgentCustomersDialog extends DialogFragment
 {
     /**
      * This is static, so each newInstance replaces the callback for every instance. It is not kept
-     * in the arguments, so it is not restored with them.
+     * in the arguments; after a restore onCreateDialog takes it from the parent fragment.
      */
     static AgentCustomerCallback mCallback;
 
@@ -44,6 +44,9 @@ public class SortAgentCustomersDialog extends DialogFragment
 
         // 0 = first name, 1 = last name
         int selectedSort = getArguments().getInt("SELECTED_SORT");
+        // After a restore newInstance has not run, so the callback is unset or an old instance.
+        if (getParentFragment() instanceof AgentCustomerCallback)
+            mCallback = (AgentCustomerCallback) getParentFragment();
         // Any other value leaves both buttons unchecked.
         if (selectedSort == 0)
             binding.sortFirstName.customerSortRb.setChecked(true);
