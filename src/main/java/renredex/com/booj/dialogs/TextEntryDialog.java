@@ -161,12 +161,13 @@ public class TextEntryDialog extends DialogFragment implements TextWatcher
 				public void onClick(View v)
 				{
 					// afterTextChanged runs only after an edit, so untouched text is checked for
-					// length here. While an error is shown, OK does nothing and the dialog stays
-					// open. It also stays open when there is no delegate.
-					if( !binding.tilTextEntry.isErrorEnabled() && isProhibited(binding.etTextEntry.getText().toString()) == 2)
+					// length and prohibited entries here. While an error is shown, OK does nothing
+					// and the dialog stays open. It also stays open when there is no delegate.
+					int prohibited = isProhibited(binding.etTextEntry.getText().toString());
+					if( !binding.tilTextEntry.isErrorEnabled() && prohibited != 0)
 					{
 						binding.tilTextEntry.setErrorEnabled(true);
-						binding.tilTextEntry.setError("Length requirements not met");
+						binding.tilTextEntry.setError(prohibited==1?prohibitedMessage:"Length requirements not met");
 					}
 					else if( !binding.tilTextEntry.isErrorEnabled() && delegate != null)
 					{
