@@ -98,13 +98,15 @@ public class MessagingService extends FirebaseMessagingService {
 
                     // Send notification
                     String url              = remoteMessage.getData().get("icon");
-                    // In this branch the title and body come from the notification payload, not
-                    // from the data map.
+                    // In this branch the title and body come from the notification payload, or from
+                    // the data keys "title" and "body" when there is no notification payload.
                     RemoteMessage.Notification notification = remoteMessage.getNotification();
+                    String title        = notification != null ? notification.getTitle() : remoteMessage.getData().get("title");
+                    String messageBody  = notification != null ? notification.getBody() : remoteMessage.getData().get("body");
                     // The pair's second value is both the int extra stored under the pair's first
                     // key and the notification id. Both branches use 6969, so a new notification
                     // replaces the one already shown.
-                    loadPhoto(url, notification.getTitle(), notification.getBody(), new ArrayList<String>(remoteMessage.getData().values()), new Pair<String, Integer>("property_detail", 6969), intent);
+                    loadPhoto(url, title, messageBody, new ArrayList<String>(remoteMessage.getData().values()), new Pair<String, Integer>("property_detail", 6969), intent);
                 }
             } else {
                 // Create new intent

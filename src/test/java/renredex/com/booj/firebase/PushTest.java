@@ -69,6 +69,8 @@ public class PushTest {
     public void listingMessagesOpenTheListingOrTheList() throws Exception {
         MainActivity main = Ui.startMain();
         push("type", "property_detail", "values", "[\"5003\"]", "gcm.notification.title", "Price cut", "gcm.notification.body", "625 Wazee St");
+        // a data-only message has its title and body among the data
+        assertEquals("Price cut", push("type", "property_detail", "values", "[\"5003\"]", "title", "Price cut", "body", "625 Wazee St").extras.getString(Notification.EXTRA_TITLE));
         // a second message replaces the first; its notification opens what it names
         Notification n = push("type", "property_detail", "values", "[\"5001\",\"5004\"]", "gcm.notification.title", "2 new listings", "gcm.notification.body", "Near you");
         assertEquals("2 new listings", n.extras.getString(Notification.EXTRA_TITLE));
