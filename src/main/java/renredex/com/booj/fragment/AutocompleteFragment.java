@@ -210,6 +210,11 @@ public class AutocompleteFragment extends Fragment implements Callback<LinkedHas
         binding.viewFlipper.setDisplayedChild(0);
     }
 
+    @Override public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     // get saved searches from API
     public void getSavedSearches() {
         // Checked again because this method is public and may be called from outside
