@@ -161,7 +161,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
         // returns an updated listing that replaces the broker's copy.
         if (requestCode == 901 && (resultCode == Activity.RESULT_CANCELED || resultCode == 1)) {
             togglePreferred();
-        } else if (requestCode == 5 && broker != null && intent.hasExtra("listing")) {
+        } else if (requestCode == 5 && broker != null && intent != null && intent.hasExtra("listing")) {
             ClientListing listing = intent.getParcelableExtra("listing");
             broker.modifyListing(listing);
         }
@@ -326,7 +326,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
 
     /**
      * Clears the listing grid first so the previous broker's items are not shown. A company is
-     * rendered from the broker already held, with no request. A person shows the loading view,
+     * rendered from the broker passed in, with no request. A person shows the loading view,
      * removes any "f_agentlistings" child and disables the menu and buttons until loadAgentBio
      * enables them again.
      */
@@ -334,8 +334,12 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
         if (binding.recyclerView.getAdapter() != null) {
             binding.recyclerView.setAdapter(null);
         }
+        mSelectedTab = -1;
 
         if (agent != null && agent.getIsCompany()) {
+            broker = agent;
+            binding.setBroker(broker);
+            binding.incAgentBioHeader.setBroker(broker);
             final int rowCount = crAdapter.setBrokerContactMap(broker.contact);
             if (rowCount > 0) {
                 binding.incAgentBioHeader.gridView.setNumColumns(rowCount);
@@ -789,7 +793,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
             if (getShowsDialog()) {
                 this.dismiss();
             } else {
-                getActivity().getSupportFragmentManager()
+                getParentFragment().getChildFragmentManager()
                              .beginTransaction()
                              .remove(this)
                              .commit();

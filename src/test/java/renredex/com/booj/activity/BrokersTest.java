@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -94,6 +95,20 @@ public class BrokersTest {
         grid.getChildAt(0).performClick();
         Ui.idle();
         assertNotNull(brokers.getSupportFragmentManager().findFragmentByTag("df_callout"));
+    }
+
+    /** On a tablet one details pane shows each agent picked in turn, with their listings. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletEachPickedAgentShowsTheirListings() {
+        BrokersActivity brokers = Ui.open(Ui.drawer(Ui.startMain(), R.id.nav_agents), BrokersActivity.class);
+        RecyclerView grid = brokers.findViewById(R.id.agent_bio).findViewById(R.id.recyclerView);
+        search(brokers, "alice").getChildAt(0).performClick();
+        Ui.waitUntil("alice's listings", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        RecyclerView agents = search(brokers, "marcus");
+        Ui.waitUntil("marcus", () -> text(agents).contains("Marcus") && !text(agents).contains("Alice"));
+        agents.getChildAt(0).performClick();
+        Ui.waitUntil("marcus's listings", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
     }
 
     /** Fills and sends the contact form on screen, as a user would. */
