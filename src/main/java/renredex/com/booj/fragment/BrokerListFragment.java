@@ -136,6 +136,9 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
 
             @Override
             public void onFailure(Call<ArrayList<BrokerLite>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 isSearching = false;
                 binding.loadingView.setViewState(2);
             }
