@@ -67,7 +67,9 @@ public class BrokerageDetailsDialogFragment extends DialogFragment {
         // The child is added through the child fragment manager under the tag
         // "f_brokeragedetails_dialog", into the container of the binding set as the dialog's
         // content.
-        Utility.animateFragment(getChildFragmentManager(), 0).add(binding.brokerageDetailsContainer.getId(), frag, "f_brokeragedetails_dialog").commit();
+        if (getChildFragmentManager().findFragmentByTag("f_brokeragedetails_dialog") == null) {
+            Utility.animateFragment(getChildFragmentManager(), 0).add(binding.brokerageDetailsContainer.getId(), frag, "f_brokeragedetails_dialog").commit();
+        }
 
         dialog.setContentView(binding.getRoot());
         return dialog;
