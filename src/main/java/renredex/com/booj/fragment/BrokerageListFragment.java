@@ -139,8 +139,7 @@ public class BrokerageListFragment extends Fragment implements Toolbar.OnMenuIte
 
     @Override
     public void onInfoWindowClose(Marker marker) {
-        int key = displayedMarkers.indexOfValue(marker);
-        displayedMarkers.removeAt(key);
+        displayedMarkers.remove((Integer) marker.getTag());
     }
 
     @Override
@@ -325,6 +324,10 @@ public class BrokerageListFragment extends Fragment implements Toolbar.OnMenuIte
                     googleMap.setOnMarkerClickListener(BrokerageListFragment.this);
                     googleMap.setInfoWindowAdapter(BrokerageListFragment.this);
                     googleMap.setOnInfoWindowClickListener(BrokerageListFragment.this);
+                    googleMap.setOnInfoWindowCloseListener(BrokerageListFragment.this);
+                    // A new map has no markers yet and is not loaded.
+                    mapLoaded = false;
+                    addedMarkers = false;
                     // Markers wait for the load callback rather than map ready, because fitting
                     // bounds needs a laid-out map.
                     googleMap.setOnMapLoadedCallback(BrokerageListFragment.this);

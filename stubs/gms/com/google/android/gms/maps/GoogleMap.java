@@ -51,6 +51,7 @@ public final class GoogleMap {
     private OnMapClickListener mOnMapClickListener;
     private OnMarkerClickListener mOnMarkerClickListener;
     private OnInfoWindowClickListener mOnInfoWindowClickListener;
+    private OnInfoWindowCloseListener mOnInfoWindowCloseListener;
     private InfoWindowAdapter mInfoWindowAdapter;
     private LocationSource mLocationSource;
     private boolean mMyLocationEnabled;
@@ -242,6 +243,10 @@ public final class GoogleMap {
         mOnInfoWindowClickListener = listener;
     }
 
+    public void setOnInfoWindowCloseListener(OnInfoWindowCloseListener listener) {
+        mOnInfoWindowCloseListener = listener;
+    }
+
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         mInfoWindowAdapter = adapter;
     }
@@ -298,7 +303,26 @@ public final class GoogleMap {
         if (mOnMarkerClickListener != null && mOnMarkerClickListener.onMarkerClick(marker)) return;
         animate(CameraUpdateFactory.newLatLng(marker.getPosition()), ANIMATION_MS, null,
                 OnCameraMoveStartedListener.REASON_API_ANIMATION);
+        List<Marker> shown = shownInfoWindows();
         marker.showInfoWindow();
+        closed(shown);
+    }
+
+    private List<Marker> shownInfoWindows() {
+        List<Marker> shown = new ArrayList<>();
+        for (Marker marker : mMarkers) {
+            if (marker.isInfoWindowShown()) shown.add(marker);
+        }
+        return shown;
+    }
+
+    /** Tells the close listener of each of these windows that is no longer shown. */
+    private void closed(List<Marker> shown) {
+        for (Marker marker : shown) {
+            if (!marker.isInfoWindowShown() && mOnInfoWindowCloseListener != null) {
+                mOnInfoWindowCloseListener.onInfoWindowClose(marker);
+            }
+        }
     }
 
     /** A tap on the shown info window of a marker. */
@@ -310,9 +334,11 @@ public final class GoogleMap {
 
     /** A tap on the map away from markers: closes the info window, then the listener. */
     public void performMapClick(LatLng latLng) {
+        List<Marker> shown = shownInfoWindows();
         for (Marker marker : mMarkers) {
             marker.hideInfoWindow();
         }
+        closed(shown);
         if (mOnMapClickListener != null) mOnMapClickListener.onMapClick(latLng);
     }
 
