@@ -390,7 +390,7 @@ public class ClientListingsFragment extends Fragment
 	    if ((!asDismissed && cl.getIsDismissed()) || (asDismissed && !cl.getIsDismissed())) {
             int pos = listings.indexOf(cl.getId());
             if (pos != -1) listings.remove(pos);
-            adapter.notifyItemRemoved(pos);   // animates removal
+            if (pos != -1) adapter.notifyItemRemoved(pos);   // animates removal
             if (asDismissed && adapter.getItemCount() == 0) { //Reflect when the last item has been removed
                 setViewStatus(VIEW_STATUS_EMPTY);
             }
