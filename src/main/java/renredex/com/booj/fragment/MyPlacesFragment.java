@@ -140,7 +140,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 rotate.setDuration(1000);
-                rotate.setRepeatMode(Animation.INFINITE);
+                rotate.setRepeatMode(Animation.RESTART);
                 rotate.setRepeatCount(Animation.INFINITE);
                 rotate.setInterpolator(new LinearInterpolator());
                 binding.fab.startAnimation(rotate);
@@ -184,7 +184,8 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
             return;
         }
 
-        // Blocks menu toggles until the request completes. Both outcomes then set the mode to 0.
+        // Blocks menu toggles until the request completes. Both outcomes then set the mode to 0,
+        // unless the list was emptied and edit mode has already ended.
         editDeleteMode.set(1);
         // The ids go as one comma-joined string, so [4, 7] becomes "4,7".
         Gen.getRetrofit().create(AccountWebInterface.class)
@@ -211,7 +212,9 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
                         } else {
                             Utilities.makeSnackBar(binding.clayout, binding.fab, "Error removing places", false).show();
                         }
-                        editDeleteMode.set(0);
+                        if (editDeleteMode.get() == 1) {
+                            editDeleteMode.set(0);
+                        }
                     }
 
                     @Override
