@@ -85,7 +85,7 @@ public class SignInFragment extends Fragment {
                             // The reply can arrive after the fragment is detached, when
                             // getActivity() returns null, so the toast is skipped then.
                             if (SignInFragment.this.isAdded()) {
-                                Toast.makeText(getActivity(), "Recovery instructions sent", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), response.isSuccessful() ? "Recovery instructions sent" : "Recovery instructions failed", Toast.LENGTH_SHORT).show();
                             }
                         }
 
