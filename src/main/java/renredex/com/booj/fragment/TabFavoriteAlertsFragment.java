@@ -23,7 +23,9 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
@@ -213,7 +215,7 @@ public class TabFavoriteAlertsFragment extends Fragment {
             public void onClick(View v) {
                 // The request is only queued here. The model and the row's subtext change at once,
                 // not when the server replies.
-                updateEmailFavorite(v, frequency, favorite);
+                updateEmailFavorite(favoriteEmail, v, frequency, favorite);
                 favorite.setAlertFrequency(frequency);
                 favoriteEmail.setSubtext(frequency);
                 dialog.dismiss();
@@ -234,7 +236,23 @@ public class TabFavoriteAlertsFragment extends Fragment {
             }
         };
     }
-    public void toggleEmailFavoritesFilter(View view, int categoryId, Favorite favorite){
+    private void revertToggle(View view){
+        if(view instanceof CompoundButton){
+            ((CompoundButton) view).toggle();
+        }
+        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+    }
+    private void revertPushFrequency(RowNotificationBinding favoritePush, View view, Favorite favorite, String oldFrequency){
+        favorite.setPushFrequency(oldFrequency);
+        favoritePush.setSubtext(oldFrequency);
+        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+    }
+    private void revertEmailFrequency(RowNotificationBinding favoriteEmail, View view, Favorite favorite, String oldFrequency){
+        favorite.setAlertFrequency(oldFrequency);
+        favoriteEmail.setSubtext(oldFrequency);
+        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+    }
+    public void toggleEmailFavoritesFilter(final View view, int categoryId, Favorite favorite){
         // The first id names the favorite and the last one names the alert category of the filter
         // being toggled. The key comes from a string resource.
         Call<JsonObject> cWrapper = Gen.getRetrofit().create(AccountWebInterface.class).toggleEmailFavoritesFilter(getString(R.string.client_rest_key), favorite.getCategoryId(), categoryId);
@@ -244,30 +262,37 @@ public class TabFavoriteAlertsFragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if(response.isSuccessful()){
                     JsonObject jo = response.body();
+                } else {
+                    revertToggle(view);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertToggle(view);
             }
         });
     }
-    public void togglePushFavoritesFilter(View view, int categoryId, Favorite favorite){
+    public void togglePushFavoritesFilter(final View view, int categoryId, Favorite favorite){
         Call<JsonObject> cWrapper = Gen.getRetrofit().create(AccountWebInterface.class).togglePushFavoritesFilter(getString(R.string.client_rest_key), favorite.getCategoryId(), categoryId);
         cWrapper.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if(response.isSuccessful()){
                     JsonObject jo = response.body();
+                } else {
+                    revertToggle(view);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertToggle(view);
             }
         });
     }
-    public void updateEmailFavorite(View view, String newFrequency, Favorite favorite){
+    public void updateEmailFavorite(final RowNotificationBinding favoriteEmail, final View view, String newFrequency, final Favorite favorite){
+        final String oldFrequency = favorite.getAlertFrequency();
         // The frequency is sent exactly as the option list showed it.
         Call<JsonObject> cWrapper = Gen.getRetrofit().create(AccountWebInterface.class).updateEmailFavorite(getString(R.string.client_rest_key), favorite.getCategoryId(), newFrequency);
         cWrapper.enqueue(new Callback<JsonObject>() {
@@ -275,26 +300,33 @@ public class TabFavoriteAlertsFragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if(response.isSuccessful()){
                     JsonObject jsonObject = response.body();
+                } else {
+                    revertEmailFrequency(favoriteEmail, view, favorite, oldFrequency);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertEmailFrequency(favoriteEmail, view, favorite, oldFrequency);
             }
         });
     }
-    public void updatePushFavorite(final RowNotificationBinding favoritePush, final View view, String newFrequency, Favorite favorite){
+    public void updatePushFavorite(final RowNotificationBinding favoritePush, final View view, String newFrequency, final Favorite favorite){
+        final String oldFrequency = favorite.getPushFrequency();
         Call<JsonObject> cWrapper = Gen.getRetrofit().create(AccountWebInterface.class).updatePushFavorite(getString(R.string.client_rest_key), favorite.getCategoryId(), newFrequency);
         cWrapper.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if(response.isSuccessful()){
                     JsonObject jsonObject = response.body();
+                } else {
+                    revertPushFrequency(favoritePush, view, favorite, oldFrequency);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                revertPushFrequency(favoritePush, view, favorite, oldFrequency);
             }
         });
     }
