@@ -87,7 +87,9 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
         super.onCreate(savedInstanceState);
 
         Bundle args = getArguments();
+        boolean showAsDialog = true;
         if (args != null) {
+            showAsDialog = args.getBoolean("show_as_dialog", true);
             requestCode = args.getInt("request_code", -1);
             titleText = args.getString("title");
             body = args.getString("body");
@@ -102,7 +104,7 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
             setStyle(DialogFragment.STYLE_NORMAL, requestCode != REMARKS || EntHelper.isPhone ? R.style.FullScreenDialogTablet : R.style.FullScreenDialog);
         }
 
-        setShowsDialog(true);
+        setShowsDialog(showAsDialog);
     }
 
     @NonNull
