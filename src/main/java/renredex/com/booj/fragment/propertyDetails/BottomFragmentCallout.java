@@ -132,7 +132,7 @@ public class BottomFragmentCallout extends BottomSheetDialogFragment implements 
         super.onViewCreated(view, savedInstanceState);
 
         // The child is added here because the container view must already exist.
-        getChildFragmentManager().beginTransaction().add(binding.calloutContainer.getId(), propertyFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(binding.calloutContainer.getId(), propertyFragment).commit();
     }
 
     public void replacePropertyFragment(ClientListing listing) {
@@ -160,7 +160,7 @@ public class BottomFragmentCallout extends BottomSheetDialogFragment implements 
         // opens the gallery.
         if (bottomSheetBehavior != null && (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) && !getViewModel().mFavoriteToggleInProgress.get()) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        } else if ((bottomSheetBehavior != null) && (sharedViews != null) && (sharedViews.length > 0) && (sharedViews[0].getId()== R.id.viewpager)) {
+        } else if ((bottomSheetBehavior != null) && (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) && (sharedViews != null) && (sharedViews.length > 0) && (sharedViews[0].getId()== R.id.viewpager)) {
             FSGalleryActivity.navigate(getActivity(), getViewModel().getClientListing().photos, currentPhotoIndex);
         }
     }
@@ -346,6 +346,10 @@ public class BottomFragmentCallout extends BottomSheetDialogFragment implements 
                     } else if (!updatedPostLoad) {
                         propertyFragment.updateViewModel();
                         updatedPostLoad = true;
+
+                        if (isAdded()) {
+                            propertyFragment.initDetailsContainerFragment();
+                        }
                     }
 
                     // A sheet launched full cannot be dragged away once expanded.
