@@ -91,6 +91,7 @@ public class DetDriveTimeFragment extends Fragment {
         // Registered here and unregistered in onPause, so broadcasts are only handled while the
         // fragment is resumed.
         getActivity().registerReceiver(updateDriveTimeReceiver, ifud);
+        resetPlacesVisible();
         configureView();
         super.onResume();
     }
@@ -165,9 +166,13 @@ public class DetDriveTimeFragment extends Fragment {
                 GeneralWebInterface.class);
         Call<List<String>> getDuration = service.getDurations(url.toString(),
                 getContext().getString(R.string.default_distancematrix_key));
+        final DriveTimeRVAdapter requestAdapter = adapter;
         getDuration.enqueue(new Callback<List<String>>() {
             @Override
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
+                if (requestAdapter != adapter) {
+                    return;
+                }
                 // A null or empty body is shown the same way as having no saved places.
                 if (response.body() != null && response.body().size() > 0) {
                     adapter.setDurations(response.body());
@@ -178,6 +183,9 @@ public class DetDriveTimeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
+                if (requestAdapter != adapter) {
+                    return;
+                }
                 // On failure the adapter's durations are cleared before the list is hidden.
                 adapter.setDurations(null);
                 setNoPlacesSavedVisible();
