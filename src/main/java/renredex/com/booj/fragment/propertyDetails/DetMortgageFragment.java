@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -82,12 +83,12 @@ public class DetMortgageFragment extends Fragment {
             DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline
                     .fetchDecodedImage(request, getContext());
 
-            // CallerThreadExecutor runs these callbacks on whichever thread completes the fetch. A
+            // UiThreadImmediateExecutorService runs these callbacks on the main thread. A
             // null bitmap clears the image.
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
                 public void onNewResultImpl(@Nullable Bitmap bitmap) {
-                    binding.mortgageAdIv.setImageBitmap(bitmap);
+                    binding.mortgageAdIv.setImageBitmap(bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false));
                 }
                 @Override
                 public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
@@ -98,7 +99,7 @@ public class DetMortgageFragment extends Fragment {
                 public void onFailureImpl(DataSource dataSource) {
                     Log.i(TAG, "Failed to load bitmap");
                 }
-            }, CallerThreadExecutor.getInstance());
+            }, UiThreadImmediateExecutorService.getInstance());
             // The button text and click target are set at once and do not wait for the image to
             // load.
             binding.mortgageAdBtnTv.setText(button_text);
