@@ -89,13 +89,15 @@ public class DetNotesFragment extends Fragment {
                     }
                     // Only the first note is shown and handed on for editing. Any later entries
                     // stay in the list but are never displayed.
-                    binding.notesContent.setText(notes.get(0).getNotes());
-                    binding.addNoteBtn.setText(R.string.edit_note_tv);
+                    if (!notes.isEmpty()) {
+                        binding.notesContent.setText(notes.get(0).getNotes());
+                        binding.addNoteBtn.setText(R.string.edit_note_tv);
+                    }
                 }
             }
 
             @Override public void onFailure(Call<JsonObject> call, Throwable t) {
-                Log.d("Property Details: ", t.getMessage().toString());
+                Log.d("Property Details: ", String.valueOf(t.getMessage()));
             }
         });
 
