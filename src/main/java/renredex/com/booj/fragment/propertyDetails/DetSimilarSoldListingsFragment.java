@@ -261,7 +261,7 @@ public class DetSimilarSoldListingsFragment extends Fragment implements SimilarS
         // them.
         removeSimilarSoldMarkers();                  // Remove Existing Markers
 
-        if (getContext() == null) {
+        if (getContext() == null || gMap == null) {
             return;
         }
 
@@ -374,10 +374,16 @@ public class DetSimilarSoldListingsFragment extends Fragment implements SimilarS
     @Override
     public void setSimilarProperties(LinkedHashMap<Integer, ClientListing> similarProperties) {
         similarListings = similarProperties;
-        updateToSimilarListings();
+        if (currentTab == SIMILAR_POS) {
+            updateToSimilarListings();
+        }
 
         // Refresh once more shortly after the first update
-        new Handler().postDelayed(this::updateToSimilarListings,300);
+        new Handler().postDelayed(() -> {
+            if (currentTab == SIMILAR_POS) {
+                updateToSimilarListings();
+            }
+        },300);
 
     }
 
@@ -419,9 +425,12 @@ public class DetSimilarSoldListingsFragment extends Fragment implements SimilarS
     }
 
     /**
-     * position must be below the marker count, otherwise get throws.
+     * Highlights the marker at position; does nothing when there is no such marker (map not ready).
      */
     private void setCurrentMarker(int position) {
+        if (position >= similarSoldMarkers.size()) {
+            return;
+        }
         Marker m = similarSoldMarkers.get(position);
         // A z-index of 1 draws the selected marker above the grey ones at 0.
         m.setZIndex(1);
