@@ -9,6 +9,7 @@ import renredex.com.booj.listings.ClientListing;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -18,6 +19,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 /**
  * Builds the property detail screen as a vertical stack of child fragments, one placeholder frame
@@ -77,6 +80,18 @@ public class DetailsContainerFragment extends Fragment {
 
     private void configureView() {
 
+        // Children kept from an earlier view point at frames that no longer exist, so they are
+        // dropped before the new frames and children are built.
+        FragmentManager childManager = getChildFragmentManager();
+        if (childManager.getFragments() != null && !childManager.getFragments().isEmpty()) {
+            FragmentTransaction cleanup = childManager.beginTransaction();
+            for (Fragment child : childManager.getFragments()) {
+                if (child != null)
+                    cleanup.remove(child);
+            }
+            cleanup.commitNow();
+        }
+
         // One transaction collects every child fragment and is committed once, after all
         // placeholder frames are already in the container.
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
@@ -110,7 +125,7 @@ public class DetailsContainerFragment extends Fragment {
                     orderArray[++shifter] = DET_AGENT_ONLY;
                 }
             }
-            blockOrder = orderArray;
+            blockOrder = Arrays.copyOf(orderArray, shifter);
         }
 
         //For each block in the order, add a placeholder FrameLayout and create the fragment
