@@ -204,7 +204,9 @@ public class MortgageCalculatorFragment extends DialogFragment implements View.O
                     } else if (et == binding.downValue) {
                         // The typed amount is stored as a fraction of the list price. For example,
                         // $40000 down on $200000 gives 0.2.
-                        mortgageInfo.setDownPaymentPercent(priceToDouble(s) / mortgageInfo.getListingPrice());
+                        if (mortgageInfo.getListingPrice() != 0) {
+                            mortgageInfo.setDownPaymentPercent(priceToDouble(s) / mortgageInfo.getListingPrice());
+                        }
                     } else if (et == binding.extraValue) {
                         mortgageInfo.setOther(priceToDouble(s));
                     }
