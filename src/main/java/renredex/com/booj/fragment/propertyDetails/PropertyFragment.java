@@ -146,10 +146,10 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
         // A favorite cannot be hidden and a dismissed listing cannot be starred. Favorite is
         // checked first, so only one pair of buttons is ever disabled.
         if (clientListing.getIsFavorite()) {
-            bsbinding.card.dtListingtext.previewIvHideListing.setEnabled(false);
+            listingBinding.previewIvHideListing.setEnabled(false);
             bsbinding.toolbarView.toolbarIvHideListing.setEnabled(false);
         } else if (clientListing.getIsDismissed()) {
-            bsbinding.card.dtListingtext.previewIvFavoriteStar.setEnabled(false);
+            listingBinding.previewIvFavoriteStar.setEnabled(false);
             bsbinding.toolbarView.toolbarIvFavoriteStar.setEnabled(false);
         }
 
@@ -187,9 +187,9 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
             // The header image height is taken as the width divided by 1.78. A 1080 px wide
             // coordinator gives 606 px.
             imageHeight = (int) ((double) bsbinding.coordinator.getMeasuredWidth() / 1.78);
-            // bottomCallout must be set here; its resources supply the spacing.
+            // The back button's resources supply the spacing.
             backButtonWidth = card.backBtn.getMeasuredWidth()
-                    + (int) bottomCallout.getResources().getDimension(R.dimen.spacing_medium);
+                    + (int) card.backBtn.getResources().getDimension(R.dimen.spacing_medium);
         });
 
         if (EntHelper.isPhone) {
@@ -370,10 +370,12 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.frame_Nub:
-                bottomCallout.contactListing(view);
+                if (bottomCallout != null)
+                    bottomCallout.contactListing(view);
                 break;
             case R.id.back_btn:
-                bottomCallout.dismiss();
+                if (bottomCallout != null)
+                    bottomCallout.dismiss();
                 break;
             case R.id.toolbar_IvShare:
             // The share buttons from the toolbar and from the preview take the same path.
