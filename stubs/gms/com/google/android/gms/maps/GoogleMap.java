@@ -48,6 +48,7 @@ public final class GoogleMap {
     private CancelableCallback mAnimationCallback;
     private OnCameraIdleListener mOnCameraIdleListener;
     private OnCameraMoveStartedListener mOnCameraMoveStartedListener;
+    private OnCameraMoveListener mOnCameraMoveListener;
     private OnMapClickListener mOnMapClickListener;
     private OnMarkerClickListener mOnMarkerClickListener;
     private OnInfoWindowClickListener mOnInfoWindowClickListener;
@@ -118,7 +119,7 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         startMove(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
-        mCamera = resolve(update);
+        moveTo(resolve(update));
         mHandler.post(mIdle);
     }
 
@@ -141,7 +142,7 @@ public final class GoogleMap {
         mAnimation = () -> {
             mAnimation = null;
             mAnimationCallback = null;
-            mCamera = to;
+            moveTo(to);
             mIdle.run();
             if (callback != null) callback.onFinish();
         };
@@ -159,6 +160,11 @@ public final class GoogleMap {
             if (cancelled != null) cancelled.onCancel();
         }
         if (mOnCameraMoveStartedListener != null) mOnCameraMoveStartedListener.onCameraMoveStarted(reason);
+    }
+
+    private void moveTo(CameraPosition camera) {
+        mCamera = camera;
+        if (mOnCameraMoveListener != null) mOnCameraMoveListener.onCameraMove();
     }
 
     private CameraPosition resolve(CameraUpdate update) {
@@ -229,6 +235,10 @@ public final class GoogleMap {
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         mOnCameraMoveStartedListener = listener;
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        mOnCameraMoveListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -345,7 +355,7 @@ public final class GoogleMap {
     /** A drag or pinch that leaves the camera where the update says. */
     public void performCameraGesture(CameraUpdate update) {
         startMove(OnCameraMoveStartedListener.REASON_GESTURE);
-        mCamera = resolve(update);
+        moveTo(resolve(update));
         mHandler.post(mIdle);
     }
 

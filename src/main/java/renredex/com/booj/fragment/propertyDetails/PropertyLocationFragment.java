@@ -62,6 +62,7 @@ public class PropertyLocationFragment extends DialogFragment implements
     ArrayList<POICategory> poiCategories;
     public GoogleMap gMap;
     private MapView mapView;
+    private Bundle mapViewSavedState;
 
     public ArrayList<Marker> poiMarkers = new ArrayList<>();
     public int selectedPOICategory = 0;
@@ -82,6 +83,8 @@ public class PropertyLocationFragment extends DialogFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         clientListing = getArguments().getParcelable("CLIENT_LISTING");
+        if (savedInstanceState != null)
+            mapViewSavedState = savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY);
         if (EntHelper.isPhone)
             setStyle(0, R.style.FullScreenDialog);
         // The host activity must be a MainActivity; the category list is shared with it, not
@@ -102,9 +105,13 @@ public class PropertyLocationFragment extends DialogFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_propertylocation, null, false);
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_propertylocation, null, false);
+            configureView();
+        } else if (binding.getRoot().getParent() != null) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         binding.propertyLocationLayout.setFitsSystemWindows(true);
-        configureView();
 
         return binding.getRoot();
     }
@@ -141,7 +148,7 @@ public class PropertyLocationFragment extends DialogFragment implements
     }
 
     private void createMapFragment() {
-        binding.map.onCreate(null);
+        binding.map.onCreate(mapViewSavedState);
 
         mapView = binding.map;
         binding.map.getMapAsync(this);
@@ -222,6 +229,7 @@ public class PropertyLocationFragment extends DialogFragment implements
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         gMap = googleMap;
         gMap.setOnCameraIdleListener(this);
+        gMap.setOnCameraMoveListener(this);
         gMap.setOnMarkerClickListener(this);
 
         BitmapDescriptor bitmapDescriptor = Utility.getPinIcon(getContext(), ColorConfigurator2.getPrimary());
