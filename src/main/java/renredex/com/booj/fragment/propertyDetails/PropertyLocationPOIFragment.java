@@ -26,10 +26,11 @@ public class PropertyLocationPOIFragment extends Fragment {
     ArrayList<POICategory> poiCategories;
     ClientListing clientListing;
     /**
-     * Static and set in newInstance, so every instance uses the callback from the most recent
-     * newInstance call; it is not carried in the arguments.
+     * Static and set in newInstance; each instance takes it over in onCreate, or after recreation
+     * uses its parent fragment. It is not carried in the arguments.
      */
     static PropertyLocationPOICallback mCallback;
+    PropertyLocationPOICallback callback;
 
     boolean isSchools = false;
 
@@ -50,6 +51,8 @@ public class PropertyLocationPOIFragment extends Fragment {
         poiCategories = ((MainActivity) getContext()).poiCategories;
         isSchools = getArguments().getBoolean("IS_SCHOOLS");
         clientListing = getArguments().getParcelable("CLIENT_LISTING");
+        callback = mCallback != null ? mCallback : (PropertyLocationPOICallback) getParentFragment();
+        mCallback = null;
     }
 
     @Override
@@ -64,9 +67,9 @@ public class PropertyLocationPOIFragment extends Fragment {
     private void configureView() {
         // Title and list both come from the callback's current state, read once when the view is
         // built.
-        String title = poiCategories.get(mCallback.getSelectedPOICategory()).name;
+        String title = poiCategories.get(callback.getSelectedPOICategory()).name;
         // Always uses the plural form, even for a single result.
-        String placesFound = Integer.toString(mCallback.getPOICandidates().size()) + " places found";
+        String placesFound = Integer.toString(callback.getPOICandidates().size()) + " places found";
         binding.poiTitle.setText(title);
         binding.poiPlacesFound.setText(placesFound);
 
@@ -77,10 +80,10 @@ public class PropertyLocationPOIFragment extends Fragment {
         });
         // Tapping the header closes this overlay through the parent.
         binding.poiContainer.setOnClickListener((View v) -> {
-            mCallback.removePropertyLocationPOIFrag();
+            callback.removePropertyLocationPOIFrag();
         });
 
         binding.poiCandidatesRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.poiCandidatesRv.setAdapter(new POICandidatesRVAdapter(getContext(), mCallback.getPOICandidates(), clientListing, isSchools));
+        binding.poiCandidatesRv.setAdapter(new POICandidatesRVAdapter(getContext(), callback.getPOICandidates(), clientListing, isSchools));
     }
 }
