@@ -59,6 +59,8 @@ public class RoomInformationFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getShowsDialog())
+            return null;
         binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_roomsinformation, null, false);
         // Only the embedded view fits system windows.
         binding.roomsInfoLayout.setFitsSystemWindows(true);
