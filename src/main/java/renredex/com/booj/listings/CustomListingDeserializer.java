@@ -39,6 +39,9 @@ public class CustomListingDeserializer implements JsonDeserializer<MapSearchResu
             //Test for data property
             if (!object.has("data") || !object.get("data").isJsonArray()) {
                 MapSearchResult listing = gson.fromJson(object.get("data"), MapSearchResult.class);
+                if (listing == null) {
+                    listing = new MapSearchResult();
+                }
                 if(listing.total>0) {
                     listing.initWithMap(GsonUtils.mapFromJsonArray(object.getAsJsonObject("data").get("properties").getAsJsonArray(), ClientListing.class));
                 }
