@@ -108,7 +108,7 @@ public class FavoriteCategoryWrapper {
     {
 
         try {
-            return data.get(category).get(position);
+            return new ArrayList<ClientListing>(data.get(category).values()).get(position);
         }catch (Exception e){
              return null;
         }
@@ -138,7 +138,7 @@ public class FavoriteCategoryWrapper {
         // favorites.
         while(iter.hasNext()){
             String categoryName = iter.next();
-            if(categoryChildCount.get(categoryName).isEmpty()){
+            if(categoryChildCount.get(categoryName) == null || categoryChildCount.get(categoryName).isEmpty()){
                 iter.remove();
             }
         }
