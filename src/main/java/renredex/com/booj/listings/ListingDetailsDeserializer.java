@@ -37,7 +37,7 @@ public class ListingDetailsDeserializer implements JsonDeserializer<ClientListin
         Gson gson = new Gson();
         JsonObject rawClientListing = json.getAsJsonObject();
         ClientListing listing =GsonUtils.fromJson(json, ClientListing.class);
-        if(rawClientListing.has("details")){
+        if(rawClientListing.has("details") && !rawClientListing.get("details").isJsonNull()){
             JsonElement detailsJson = rawClientListing.get("details");
             BaseDetails details =gson.fromJson(detailsJson, BaseDetails.class);
             //handle custom deserialization for category pairs
