@@ -84,11 +84,11 @@ public class ClusterM extends ClusterManager<MapMarkerItem> {
      */
     public void updateItem(Integer markerId ) {
 
-        MapMarkerItem prevMarker = mappedlistings.get(markerId);
-
         if (prevPropertyId != -1 && mappedlistings.containsKey(prevPropertyId)) {
             removePrevMarker();
         }
+
+        MapMarkerItem prevMarker = mappedlistings.get(markerId);
 
         if(prevMarker != null) {
            removeItem(prevMarker);
@@ -204,17 +204,18 @@ public class ClusterM extends ClusterManager<MapMarkerItem> {
     @Override
     public void addItems(Collection<MapMarkerItem> items) {
 
-        // The id map is rebuilt from this batch alone. Items without a position are not passed on.
+        // This batch's items are added to the id map. Items without a position are not passed on.
         // Duplicate markerIds collapse to the last one.
-        mappedlistings.clear();
+        Map<Integer, MapMarkerItem> batch = new ArrayMap<>();
 
         for (MapMarkerItem item : items) {
             if (item.hasPosition) {
-                mappedlistings.put(item.markerId, item);
+                batch.put(item.markerId, item);
             }
         }
 
-        super.addItems(mappedlistings.values());
+        mappedlistings.putAll(batch);
+        super.addItems(batch.values());
     }
 
     @Override
