@@ -459,10 +459,9 @@ public class SearchHandler
     }
 
     public Collection<Integer> keepTheseListings(Collection<Integer> idsToKeep) {
-        // Disjunction is the symmetric difference, so the result also holds ids from idsToKeep
-        // that are not loaded. Example: map {1,2,3}, keep {2,4} returns {1,3,4} and leaves the map
-        // as {2}.
-        Collection<Integer> idsToRemove = CollectionUtils.disjunction(currentListings.listingsMap.keySet(), idsToKeep);
+        // Subtract keeps only loaded ids that are not in idsToKeep. Example: map {1,2,3}, keep
+        // {2,4} returns {1,3} and leaves the map as {2}.
+        Collection<Integer> idsToRemove = CollectionUtils.subtract(currentListings.listingsMap.keySet(), idsToKeep);
         currentListings.listingsMap.keySet().removeAll(idsToRemove);
 
         return idsToRemove;
