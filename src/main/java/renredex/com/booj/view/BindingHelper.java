@@ -6,6 +6,7 @@ import renredex.com.booj.brokers.Broker;
 import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.databinding.EmptyLoadingMasterBinding;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.databinding.BindingAdapter;
@@ -381,10 +382,13 @@ public class BindingHelper {
                 imgView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // If no activity handles this URI, startActivity throws
-                        // ActivityNotFoundException.
+                        // A link that no app can open does nothing.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) view.getTag()));
-                        view.getContext().startActivity(intent);
+                        try {
+                            view.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // nothing can open this link
+                        }
                     }
                 });
 
@@ -524,12 +528,12 @@ public class BindingHelper {
             return;
         }
 
-        Drawable iconDrawable = DrawableCompat.wrap(imgSrc);
+        Drawable iconDrawable = DrawableCompat.wrap(imgSrc).mutate();
         // An omitted setCompoundColor arrives as 0, and an SRC_IN tint with a fully transparent
         // color draws nothing.
         DrawableCompat.setTint(iconDrawable, srcColor);
         DrawableCompat.setTintMode(iconDrawable, PorterDuff.Mode.SRC_IN);
-        Drawable result = iconDrawable.mutate();
+        Drawable result = iconDrawable;
 
         if (setOnTop)
             tv.setCompoundDrawablesWithIntrinsicBounds(result, null, null, null);
