@@ -40,8 +40,7 @@ public class CustomFontTextView extends AppCompatTextView{
     }
 
     /**
-     * The entry name of the resource is parsed, not its value. Color.parseColor throws
-     * IllegalArgumentException for a name it does not accept.
+     * The value of the colour resource is applied, not its entry name.
      */
     private void applyCustomColors(Context context, AttributeSet attrs) {
         TypedArray attributeArray = context.obtainStyledAttributes(attrs,
@@ -50,11 +49,8 @@ public class CustomFontTextView extends AppCompatTextView{
         // index 1 of the CustomFontTextView styleable holds the color resource
         int colorId = attributeArray.getResourceId(1, -1);
         if (colorId != -1) {
-            // the resource entry name is the hex color itself
-            String hexColor = getResources().getResourceEntryName(colorId);
-            if (!TextUtils.isEmpty(hexColor)) {
-                setTextColor(Color.parseColor(hexColor));
-            }
+            // apply the value of the color resource
+            setTextColor(attributeArray.getColorStateList(1));
         }
 
         attributeArray.recycle();
