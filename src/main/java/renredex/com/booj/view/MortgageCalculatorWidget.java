@@ -60,11 +60,12 @@ public class MortgageCalculatorWidget extends View {
     }
 
     /**
-     * Only takes effect on the next size change, because rectWidth is computed in onSizeChanged. A
-     * plain invalidate keeps the old width.
+     * rectWidth is recomputed from the current width, so a change after sizing shows at once.
      */
     public void setPercentage(double _percentage) {
         this.percentage = _percentage;
+        rectWidth = percentage != -1 ? (int) Math.ceil(getWidth() * percentage) : getWidth();
+        invalidate();
     }
 
     /**

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +52,7 @@ import renredex.com.booj.listings.ClientListing;
 import renredex.com.booj.map.MapMarkerItem;
 import renredex.com.booj.models.MortgageInformation;
 import renredex.com.booj.search.SearchHandler;
+import renredex.com.booj.view.MortgageCalculatorWidget;
 
 /** Jobs J17–J24 and J43: a listing's callout and details, gallery, share, contact, favourite, hide, notes and mortgage. */
 @RunWith(RobolectricTestRunner.class)
@@ -261,7 +263,7 @@ public class ListingDetailsTest {
     }
 
     @Test
-    public void mortgageSummaryAndCustomCalculator() {
+    public void mortgageSummaryAndCustomCalculator() throws Exception {
         main = Ui.startMain();
         BottomFragmentCallout callout = open(5022);
         ClientListing listing = callout.getViewModel().getClientListing();
@@ -283,6 +285,10 @@ public class ListingDetailsTest {
         custom.setTermYears(15);
         Ui.waitUntil("custom total", () -> text(calc, R.id.cost_per_month_tv).equals(custom.getTotalMonthlyCostString()));
         assertEquals("15-year loan term, 5.00% interest rate", text(calc, R.id.loan_interest_tv));
+        View principle = calc.findViewById(R.id.principle);
+        Field barWidth = MortgageCalculatorWidget.class.getDeclaredField("rectWidth");
+        barWidth.setAccessible(true);
+        assertEquals("bar follows the update", (int) Math.ceil(principle.getWidth() * custom.getPricipleInterestPercent()), barWidth.getInt(principle));
         calc.findViewById(R.id.button_reset).performClick();
         Ui.waitUntil("reset", () -> text(calc, R.id.cost_per_month_tv).equals(monthly));
     }
