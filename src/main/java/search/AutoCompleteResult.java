@@ -13,6 +13,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -59,6 +63,41 @@ public class AutoCompleteResult implements Serializable {
 
     private String hardPlacesZip;
     private LatLngBounds latLngBounds; //Explicitly handled instead of parsing the geometry object directly
+
+    // LatLngBounds is not Serializable, so it is written by hand after the fields listed here.
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("description", String.class),
+            new ObjectStreamField("terms", List.class),
+            new ObjectStreamField("matched_substrings", List.class),
+            new ObjectStreamField("place_id", String.class),
+            new ObjectStreamField("addressComponents", List.class),
+            new ObjectStreamField("geometry", Geometry.class),
+            new ObjectStreamField("name", String.class),
+            new ObjectStreamField("types", List.class),
+            new ObjectStreamField("isRecent", boolean.class),
+            new ObjectStreamField("asMLS", boolean.class),
+            new ObjectStreamField("asSection", boolean.class),
+            new ObjectStreamField("asFreeForm", boolean.class),
+            new ObjectStreamField("hardPlacesZip", String.class)
+    };
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(latLngBounds != null);
+        if (latLngBounds != null) {
+            out.writeDouble(latLngBounds.southwest.latitude);
+            out.writeDouble(latLngBounds.southwest.longitude);
+            out.writeDouble(latLngBounds.northeast.latitude);
+            out.writeDouble(latLngBounds.northeast.longitude);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (in.readBoolean())
+            latLngBounds = new LatLngBounds(new LatLng(in.readDouble(), in.readDouble()),
+                    new LatLng(in.readDouble(), in.readDouble()));
+    }
 
 
     // With a point, the bounds collapse to that single point. Otherwise the viewport is used, and
@@ -286,7 +325,7 @@ public class AutoCompleteResult implements Serializable {
         theView.setText(sb);
     }
 
-    class AddressComponents {
+    class AddressComponents implements Serializable {
         String long_name;
         String short_name;
         List<String> types;
@@ -304,7 +343,7 @@ public class AutoCompleteResult implements Serializable {
         }
     }
 
-    class MatchedSubstrings {
+    class MatchedSubstrings implements Serializable {
         int length;
         int offset;
 
@@ -317,7 +356,7 @@ public class AutoCompleteResult implements Serializable {
         }
     }
 
-    class Terms {
+    class Terms implements Serializable {
         int offset;
         String value;
 
@@ -337,7 +376,7 @@ public class AutoCompleteResult implements Serializable {
         }
     }
 
-    class Geometry {
+    class Geometry implements Serializable {
         public JsonLocation location;
         public ViewPort viewport;
 
@@ -366,7 +405,7 @@ public class AutoCompleteResult implements Serializable {
         }
 
 
-        class ViewPort {
+        class ViewPort implements Serializable {
             public JsonLocation northeast;
             public JsonLocation southwest;
 
@@ -376,7 +415,7 @@ public class AutoCompleteResult implements Serializable {
     }
 
 
-    class JsonLocation {
+    class JsonLocation implements Serializable {
         /**
          * A float keeps about seven significant digits, so coordinates lose precision past roughly
          * the fifth decimal.
