@@ -301,7 +301,7 @@ public class SearchObject implements Serializable {
     /**
      * Field names double as the JSON keys that the JSON constructor reads back.
      */
-    public class LocationBasedSearchFilter {
+    public class LocationBasedSearchFilter implements Serializable {
         @SerializedName("locationBasedFilterServerKey")
         public String locationBasedFilterServerKey;
 
