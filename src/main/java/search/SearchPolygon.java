@@ -60,7 +60,7 @@ public class SearchPolygon {
         int start = startToRemove.length();
         String splitString = polygonSearchString.substring(start).replace(endToRemove, "");
         //polygons like 0 0,0 0 are not restored
-        if (splitString.startsWith("0")) return null;
+        if (splitString.matches("0(\\.0+)? 0(\\.0+)?(,.*)?")) return null;
 
         search.SearchPolygon polygon = new search.SearchPolygon();
 
