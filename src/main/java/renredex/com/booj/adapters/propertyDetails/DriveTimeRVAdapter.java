@@ -65,6 +65,8 @@ public class DriveTimeRVAdapter extends RecyclerView.Adapter<DriveTimeRVAdapter.
 
         if (position == myPlaces.size() - 1) {
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -91,6 +93,7 @@ public class DriveTimeRVAdapter extends RecyclerView.Adapter<DriveTimeRVAdapter.
      * Shortens units before binding, for example "1 hour 5 mins" becomes "1h 5m".
      */
     private List<String> reformatDurations(List<String> lines) {
+        if (lines == null) return null;
         List<String> reformatted = new ArrayList<>();
 
         for (int i = 0; i < lines.size(); i++) {
