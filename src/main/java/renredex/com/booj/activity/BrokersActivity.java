@@ -32,7 +32,7 @@ import broker.BrokerPreferredCallback;
 import cfg.EntHelper;
 import cfg.Utilities;
 
-import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -207,8 +207,7 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
                 final DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline()
                     .fetchDecodedImage(imageRequest, this);
 
-                // Callbacks run on the thread that delivers the result, so createContactWithImage
-                // runs there too.
+                // Callbacks run on the main thread, so createContactWithImage can update the menu.
                 dataSource.subscribe(new BaseBitmapDataSubscriber() {
                     // Intermediate results are skipped; only a finished, non-null bitmap creates
                     // the contact.
@@ -216,7 +215,7 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
                         // the pipeline's bitmap is copied before the data source is closed
                         if (dataSource.isFinished() && bitmap != null) {
-                            createContactWithImage(Bitmap.createBitmap(bitmap));
+                            createContactWithImage(bitmap.copy(bitmap.getConfig(), false));
                             dataSource.close();
                         }
                     }
@@ -227,7 +226,7 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
                         createContactWithImage(null);
                         if (dataSource != null) dataSource.close();
                     }
-                }, CallerThreadExecutor.getInstance());
+                }, UiThreadImmediateExecutorService.getInstance());
 
             } else createContactWithImage(null);
 
