@@ -363,7 +363,7 @@ public class SignInDialog extends DialogFragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<SuccessOnlyResult> call, Throwable t) {
-                Log.d("Preferred Agent Failed:", t.getMessage());
+                Log.d("Preferred Agent Failed:", String.valueOf(t.getMessage()));
             }
         });
 

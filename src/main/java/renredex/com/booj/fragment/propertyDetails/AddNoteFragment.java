@@ -182,7 +182,7 @@ public class AddNoteFragment extends DialogFragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // On failure only a log line is written; the dialog stays open so the user can try
                 // again.
-                Log.d(LOG_TAG, t.getMessage());
+                Log.d(LOG_TAG, String.valueOf(t.getMessage()));
             }
         });
     }
