@@ -4,6 +4,7 @@ import renredex.com.booj.databinding.DetMortgageCalculatorBinding;
 import renredex.com.booj.listings.ClientListing;
 import renredex.com.booj.models.MortgageInformation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -104,10 +105,13 @@ public class DetMortgageFragment extends Fragment {
             // load.
             binding.mortgageAdBtnTv.setText(button_text);
             binding.mortgageAdContainer.setOnClickListener((View view) -> {
-                // link_url is opened with ACTION_VIEW, so it must be a URI that some installed app
-                // can handle.
+                // link_url is opened with ACTION_VIEW; a link that no app can open does nothing.
                 Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link_url));
-                getContext().startActivity(linkIntent);
+                try {
+                    getContext().startActivity(linkIntent);
+                } catch (ActivityNotFoundException e) {
+                    // nothing can open this link
+                }
             });
         }
     }
