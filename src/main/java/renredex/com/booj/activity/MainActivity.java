@@ -66,8 +66,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.maps.android.SphericalUtil;
@@ -618,7 +616,7 @@ public class MainActivity extends ExtendedListenerActivity
 
     @Override
     public void headerViewClicked(View view) {
-        Broker broker = (Broker) ActiveAccountManager.getInstance().getAgentObservable().get();
+        Broker broker = ActiveAccountManager.getInstance().getAgentObservable().get();
 
         //Close the drawer
         binding.drawerLayout.closeDrawer(GravityCompat.START, true);
@@ -667,10 +665,10 @@ public class MainActivity extends ExtendedListenerActivity
      * branding.
      */
     private void refreshBrandedAgent() {
-        LogUtils.debug(TAG, "Refreshing branded agent:" + ((Broker) ActiveAccountManager.getInstance().getAgentObservable().get()).getFullName());
+        LogUtils.debug(TAG, "Refreshing branded agent:" + ActiveAccountManager.getInstance().getAgentObservable().get().getFullName());
         final BrokerWebInterface brokerClient = Gen.getRetrofit().create(BrokerWebInterface.class);
         Call<Broker> call = brokerClient.getBrokerDetails(
-                ((Broker) ActiveAccountManager.getInstance().getAgentObservable().get()).rebrand,
+                ActiveAccountManager.getInstance().getAgentObservable().get().rebrand,
                 getString(R.string.client_rest_key),
                 ActiveAccountManager.getInstance().getAccountIntId());
 
@@ -836,7 +834,7 @@ public class MainActivity extends ExtendedListenerActivity
     }
 
     public void setNavBindingBroker() {
-        navBinding.setBroker((Broker)ActiveAccountManager.getInstance().getAgentObservable().get());
+        navBinding.setBroker(ActiveAccountManager.getInstance().getAgentObservable().get());
     }
 
     @Override
@@ -1235,8 +1233,7 @@ public class MainActivity extends ExtendedListenerActivity
 
             //if explicit permission has been granted
             if (Utility.validatePermissions(false, willDoLocationLock, MainActivity.this)) {
-                Task task = Utility.getClientLastLocationListener(getContext());
-                ((Task) task).addOnSuccessListener((Activity) getContext(), (OnSuccessListener<Location>) location -> {
+                Utility.getClientLastLocationListener(getContext()).addOnSuccessListener((Activity) getContext(), location -> {
                     if (location != null) {
                         LatLng currentLocLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                         initMapLocation(map, currentLocLatLng, false);

@@ -691,7 +691,7 @@ public class ClientListingsFragment extends Fragment
 				// Branded apps name the agent in the subject line. Other apps use the client_name
 				// string.
 				if (branded) {
-				    Broker agentOb = (Broker) ActiveAccountManager.getInstance().getAgentObservable().get();
+				    Broker agentOb = ActiveAccountManager.getInstance().getAgentObservable().get();
 				    agentName = agentOb.first_name + " " + agentOb.last_name;
 			    }
 			    String shareURL = ActiveAccountManager.getInstance()

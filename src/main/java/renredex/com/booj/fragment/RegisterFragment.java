@@ -2,7 +2,6 @@ package renredex.com.booj.fragment;
 
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
-import renredex.com.booj.brokers.Broker;
 import renredex.com.booj.callbacks.LoginRegisterCallback;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentRegisterBinding;
@@ -96,8 +95,7 @@ public class RegisterFragment extends Fragment {
 
             // Then if the agent is present, send a preference and is_rebrand_app fields
             if (ActiveAccountManager.getInstance().getAgentObservable().get() != null) {
-                // The agent object is cast to Broker to read its id.
-                map.put("pref_realtor", Integer.toString(((Broker) ActiveAccountManager.getInstance().getAgentObservable().get()).id));
+                map.put("pref_realtor", Integer.toString(ActiveAccountManager.getInstance().getAgentObservable().get().id));
                 map.put("is_rebrand_app", ActiveAccountManager.getInstance().isBrandedApp() ? "1" : "0");
             }
 

@@ -14,7 +14,6 @@ import renredex.com.booj.activity.MyPlacesActivity;
 import renredex.com.booj.activity.NotificationsActivity;
 import renredex.com.booj.activity.PropertiesListActivity;
 import renredex.com.booj.activity.SavedSearchesActivity;
-import renredex.com.booj.brokers.Broker;
 import renredex.com.booj.config.ActiveApplication;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.dialogs.DisabledDialog;
@@ -180,7 +179,7 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
                         // With an agent set, that agent's details are shown. Otherwise the agents
                         // list opens with a null agent.
                         if (ActiveAccountManager.getInstance().getAgentObservable().get() != null)
-                            BrokerDetailsFragment.newInstance((Broker) ActiveAccountManager.getInstance().getAgentObservable().get(), 0).show(this.mainActivity.getSupportFragmentManager(), "f_agentdetails");
+                            BrokerDetailsFragment.newInstance(ActiveAccountManager.getInstance().getAgentObservable().get(), 0).show(this.mainActivity.getSupportFragmentManager(), "f_agentdetails");
                         else {
                             ActiveApplication.getInstance().setAnalyticsScreen(this.mainActivity, "realtorsList", null);
                             BrokersActivity.navigate(this.mainActivity, EntHelper.isPhone ? 0 : 2, (BrokerLite) ActiveAccountManager.getInstance().getAgentObservable().get(), null);
