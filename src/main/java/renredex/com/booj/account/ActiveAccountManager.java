@@ -47,14 +47,10 @@ public class ActiveAccountManager{
     private static ActiveAccountManager INSTANCE = null;
     public ActiveAccountManager() { }
     public static synchronized ActiveAccountManager getInstance() {
-        ActiveAccountManager ret;
         if (INSTANCE == null) {
-            ret = new ActiveAccountManager();
-            INSTANCE = ret;
-        } else {
-            ret = INSTANCE;
+            INSTANCE = new ActiveAccountManager();
         }
-        return ret;
+        return INSTANCE;
     }
 
     public void init() {

@@ -22,10 +22,10 @@ public class BrandingReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // pass the intent to Google Analytics
-        CampaignTrackingReceiver mCTReciever = new CampaignTrackingReceiver();
+        CampaignTrackingReceiver campaignReceiver = new CampaignTrackingReceiver();
         // Every broadcast goes to the Analytics campaign receiver first, whether or not it has a
         // referrer.
-        mCTReciever.onReceive(context, intent);
+        campaignReceiver.onReceive(context, intent);
         if(intent.hasExtra("referrer")) {
             Log.i("AgentRebrand: ", intent.getStringExtra("referrer"));
             // The referrer, with every "referrer=" removed, becomes the query of a fixed URL so

@@ -1210,12 +1210,11 @@ public class ColorConfigurator2 {
      * within 0..1; outside it a channel can leave 0..255 before being packed by Color.argb.
      */
     public static int getInterpolatedColor(float fraction, int fromColor, int toColor) {
-        int r = android.graphics.Color.argb (
-                (int) getComposite(fraction, android.graphics.Color.alpha(fromColor),android.graphics.Color.alpha(toColor)),
-                (int) getComposite(fraction, android.graphics.Color.red(fromColor), android.graphics.Color.red(toColor)),
-                (int) getComposite(fraction, android.graphics.Color.green(fromColor), android.graphics.Color.green(toColor)),
-                (int) getComposite(fraction, android.graphics.Color.blue(fromColor), android.graphics.Color.blue(toColor)));
-        return r;
+        return android.graphics.Color.argb (
+                getComposite(fraction, android.graphics.Color.alpha(fromColor),android.graphics.Color.alpha(toColor)),
+                getComposite(fraction, android.graphics.Color.red(fromColor), android.graphics.Color.red(toColor)),
+                getComposite(fraction, android.graphics.Color.green(fromColor), android.graphics.Color.green(toColor)),
+                getComposite(fraction, android.graphics.Color.blue(fromColor), android.graphics.Color.blue(toColor)));
     }
 
     /**

@@ -59,7 +59,6 @@ import cfg.BoojGlobal;
 import cfg.EntHelper;
 import cfg.Utilities;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -530,8 +529,7 @@ public final class Utility
                 return null;
             }
         }
-        FusedLocationProviderClient mFLC = LocationServices.getFusedLocationProviderClient(ctx);
-        return mFLC.getLastLocation();
+        return LocationServices.getFusedLocationProviderClient(ctx).getLastLocation();
     }
 
     /**

@@ -334,7 +334,6 @@ public class PickCategoryDialog  extends BottomSheetDialogFragment {
         if (forFavoriteView)
             binding.tvSelectCategory.setText("Set visible categories");
 
-        final PickCategoryDialog dialog1 = this;
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dial) {
@@ -342,7 +341,7 @@ public class PickCategoryDialog  extends BottomSheetDialogFragment {
                 // Phones fill the screen; tablets size the window to its content.
                 d.getWindow().setLayout((EntHelper.isPhone ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT),
                         EntHelper.isPhone ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
-                if (!dialog1.forFavoriteView) {
+                if (!forFavoriteView) {
                     //slide from bottom and can be dragged
                     FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
                     // The sheet is full height and skips the collapsed state. Dragging it down to
@@ -354,7 +353,7 @@ public class PickCategoryDialog  extends BottomSheetDialogFragment {
                         @Override
                         public void onStateChanged(@NonNull View bottomSheet, int newState) {
                             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                                dialog1.dismiss();
+                                dismiss();
                             }
                         }
 

@@ -41,7 +41,6 @@ import broker.BrokerLite;
 import cfg.EntHelper;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -170,9 +169,9 @@ public class BrokerageListFragment extends Fragment implements Toolbar.OnMenuIte
             return ivBinding.getRoot();
 
         // Re-show the info window once the photo has loaded, so it is drawn with the image
-        AbstractDraweeController draweeController = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(ImageRequest.fromUri(headshotUrl))
-                .setOldController(ivBinding.ivAgentImageSmall.getController()))
+                .setOldController(ivBinding.ivAgentImageSmall.getController())
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(

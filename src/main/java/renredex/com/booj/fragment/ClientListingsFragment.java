@@ -651,14 +651,12 @@ public class ClientListingsFragment extends Fragment
 
         @Override
         public ClientListingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			ClientListingViewHolder cvh;
 	        CardClientlistingBinding viewBinding = DataBindingUtil.inflate(
 					mInflater,
 					R.layout.card_clientlisting,
 		        	parent,
 				    false);
-			cvh = new ClientListingViewHolder(viewBinding);
-            return cvh;
+            return new ClientListingViewHolder(viewBinding);
 
         }
 

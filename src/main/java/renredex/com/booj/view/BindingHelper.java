@@ -514,7 +514,7 @@ public class BindingHelper {
                 ImageRequest lowResImageRequest = ImageRequest.fromUri(squareThumbPreview);
                 // Passing the old controller lets Fresco reuse it instead of allocating a new one
                 // on each rebind.
-                PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setLowResImageRequest(lowResImageRequest);
+                PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setLowResImageRequest(lowResImageRequest);
                 DraweeController controller = builder.setImageRequest(ImageRequest.fromUri(brokerLite.getSquarePhoto(true, !(sdvImage.getId() == R.id.iv_OfficeImage) && sdvImage.getContext().getResources().getBoolean(R.bool.DONT_CLIP_BIO_HEADS)))).setOldController(sdvImage.getController()).build();
                 sdvImage.setController(controller);
             }
@@ -533,12 +533,11 @@ public class BindingHelper {
         // color draws nothing.
         DrawableCompat.setTint(iconDrawable, srcColor);
         DrawableCompat.setTintMode(iconDrawable, PorterDuff.Mode.SRC_IN);
-        Drawable result = iconDrawable;
 
         if (setOnTop)
-            tv.setCompoundDrawablesWithIntrinsicBounds(result, null, null, null);
+            tv.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
         else
-            tv.setCompoundDrawablesWithIntrinsicBounds(null, null, result, null);
+            tv.setCompoundDrawablesWithIntrinsicBounds(null, null, iconDrawable, null);
     }
 
     @BindingAdapter(value = {"bindFormatText"})

@@ -457,9 +457,8 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
             Uri.Builder builder = CalendarContract.CONTENT_URI.buildUpon();
             builder.appendPath("time");
             // startDatetime is treated as seconds and converted to the milliseconds the calendar
-            // time path expects, so 90 becomes 90000. The long cast comes before the multiply to
-            // avoid int overflow.
-            ContentUris.appendId(builder, (long) openHouseDate.startDatetime * 1000L);
+            // time path expects, so 90 becomes 90000.
+            ContentUris.appendId(builder, openHouseDate.startDatetime * 1000L);
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(builder.build());
             startActivity(intent);
         } catch (Exception e) {
