@@ -165,14 +165,14 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
      * Holds the broker across the asynchronous permission request and image fetch. It is cleared
      * once the contact is added or deleted, or permission is refused.
      */
-    private Broker aDelayedBigRef;
+    private Broker pendingContactBroker;
     /**
      * A null bitmap adds the contact without a photo. The details fragment then refreshes its
      * contact state.
      */
     private void createContactWithImage (Bitmap img) {
-        Utility.addAsContactAutomatic(this, aDelayedBigRef , img);
-        aDelayedBigRef = null;
+        Utility.addAsContactAutomatic(this, pendingContactBroker , img);
+        pendingContactBroker = null;
 
         BrokerDetailsFragment adf;
         if (EntHelper.isPhone == false) adf = (BrokerDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.agent_bio);
@@ -187,9 +187,9 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
     @Override
     public <T extends BrokerLite> void addBrokerContact(T brokerPart) {
         if (brokerPart == null) return;
-        aDelayedBigRef = (Broker) brokerPart;
+        pendingContactBroker = (Broker) brokerPart;
 
-        Boolean resultVal = Utility.hasContact(this, aDelayedBigRef);
+        Boolean resultVal = Utility.hasContact(this, pendingContactBroker);
         if (resultVal == null) {
             ActivityCompat.requestPermissions (this,
                 new String[] {Manifest.permission.WRITE_CONTACTS},
@@ -198,7 +198,7 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
         } else if (resultVal == false) {
             //add contact
 
-            String u = aDelayedBigRef.getSquarePhoto(true, getResources().getBoolean(R.bool.DONT_CLIP_BIO_HEADS));
+            String u = pendingContactBroker.getSquarePhoto(true, getResources().getBoolean(R.bool.DONT_CLIP_BIO_HEADS));
             if (!TextUtils.isEmpty(u)) {
                 ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse(u))
@@ -233,14 +233,14 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
         } else {
             //delete contact
 
-            if (Utility.deleteContact(this, aDelayedBigRef)) {
+            if (Utility.deleteContact(this, pendingContactBroker)) {
                 BrokerDetailsFragment adf;
                 if (EntHelper.isPhone == false) adf = (BrokerDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.agent_bio);
                 else adf = (BrokerDetailsFragment) getSupportFragmentManager().findFragmentByTag("f_agentbio");
                 if (adf != null) adf.reevaluateBrokerInContacts();
             }
 
-            aDelayedBigRef = null;
+            pendingContactBroker = null;
         }
     }
 
@@ -250,15 +250,15 @@ public class BrokersActivity extends AppCompatActivity implements BrokerInteract
 
         // After a grant, addBrokerContact runs again and re-checks hasContact. Any other outcome
         // or request code drops the pending broker.
-        if (aDelayedBigRef != null && requestCode == PERMISSION_REQUEST_WRITE_CONTACTS) {
+        if (pendingContactBroker != null && requestCode == PERMISSION_REQUEST_WRITE_CONTACTS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                addBrokerContact(aDelayedBigRef);
+                addBrokerContact(pendingContactBroker);
             } else {
-                aDelayedBigRef = null;
+                pendingContactBroker = null;
             }
         } else {
-            aDelayedBigRef = null;
+            pendingContactBroker = null;
         }
     }
 

@@ -637,11 +637,11 @@ private GoogleMap gMap;
                 if (coords!=null) polygon_values.addAll(coords);
             }
             //style each feature's polygon
-            GeoJsonPolygonStyle gjspgs = new GeoJsonPolygonStyle();
-            gjspgs.setStrokeWidth(mContext.getResources().getDimensionPixelSize(R.dimen.polygon_stroke_weight));
-            gjspgs.setFillColor(ColorConfigurator2.getPrimary());
-            gjspgs.setStrokeColor(ColorConfigurator2.getSecondary());
-            feature.setPolygonStyle(gjspgs);
+            GeoJsonPolygonStyle polygonStyle = new GeoJsonPolygonStyle();
+            polygonStyle.setStrokeWidth(mContext.getResources().getDimensionPixelSize(R.dimen.polygon_stroke_weight));
+            polygonStyle.setFillColor(ColorConfigurator2.getPrimary());
+            polygonStyle.setStrokeColor(ColorConfigurator2.getSecondary());
+            feature.setPolygonStyle(polygonStyle);
 
         }
 
@@ -681,11 +681,11 @@ private GoogleMap gMap;
             }
 
             //style each feature's polygon
-            GeoJsonPolygonStyle gjspgs = new GeoJsonPolygonStyle();
-            gjspgs.setStrokeWidth(mContext.getResources().getDimensionPixelSize(R.dimen.polygon_stroke_weight));
-            gjspgs.setFillColor(ColorConfigurator2.getPrimary());
-            gjspgs.setStrokeColor(ColorConfigurator2.getSecondary());
-            feature.setPolygonStyle(gjspgs);
+            GeoJsonPolygonStyle polygonStyle = new GeoJsonPolygonStyle();
+            polygonStyle.setStrokeWidth(mContext.getResources().getDimensionPixelSize(R.dimen.polygon_stroke_weight));
+            polygonStyle.setFillColor(ColorConfigurator2.getPrimary());
+            polygonStyle.setStrokeColor(ColorConfigurator2.getSecondary());
+            feature.setPolygonStyle(polygonStyle);
 
         }
 

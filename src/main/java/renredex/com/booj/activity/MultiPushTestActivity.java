@@ -46,7 +46,7 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
      * Maps property id to its status key, upper-cased. It is filled in onCreate before the request
      * starts. An id listed under several keys keeps the key seen last.
      */
-    private HashMap<Integer, String> duh = new HashMap<>();
+    private HashMap<Integer, String> statusById = new HashMap<>();
 
     /**
      * The notification is read back with getSerializableExtra under the same "multi_notification"
@@ -102,8 +102,8 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
     {
         for (ClientListing l : listings.values())
         {
-            // A listing whose id is not in duh gets a null status.
-            l.propertyStatus = duh.get(l.companyPropertyId);
+            // A listing whose id is not in statusById gets a null status.
+            l.propertyStatus = statusById.get(l.companyPropertyId);
         }
         // Moves the flipper from the loading view to the list. ViewFlipper wraps around, so a
         // second call would cycle past the list.
@@ -123,7 +123,7 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
             {
                 // Ids must be decimal integers, or parseInt throws NumberFormatException out of
                 // onCreate. Locale.US keeps upper-casing the same on every device locale.
-                duh.put(Integer.parseInt(id), key.toUpperCase(Locale.US));
+                statusById.put(Integer.parseInt(id), key.toUpperCase(Locale.US));
             }
 
         }

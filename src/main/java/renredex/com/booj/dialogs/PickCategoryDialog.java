@@ -103,7 +103,7 @@ public class PickCategoryDialog  extends BottomSheetDialogFragment {
 
     class CategoryNameAdapter extends RecyclerView.Adapter<CategoryNameAdapter.CategoryNameViewHolder> {
 
-        ArrayList<String> planetList;
+        ArrayList<String> categoryNames;
 
         /**
          * In favorite-view mode the argument is ignored and the rows are copied from
@@ -111,11 +111,11 @@ public class PickCategoryDialog  extends BottomSheetDialogFragment {
          */
         public CategoryNameAdapter(ArrayList<String> filteredList) {
             if (!PickCategoryDialog.this.forFavoriteView) {
-                this.planetList = filteredList;
+                this.categoryNames = filteredList;
             }
             else {
-                planetList = new ArrayList<>();
-                planetList.addAll(PickCategoryDialog.this.passedCategories);
+                categoryNames = new ArrayList<>();
+                categoryNames.addAll(PickCategoryDialog.this.passedCategories);
             }
         }
 
@@ -136,23 +136,23 @@ public class PickCategoryDialog  extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(CategoryNameViewHolder holder, int position) {
             if (!PickCategoryDialog.this.forFavoriteView) {
-                ((TextView) holder.itemView).setText(planetList.get(position));
+                ((TextView) holder.itemView).setText(categoryNames.get(position));
             }
             else {
                 CheckBox v = (CheckBox)holder.itemView;
                 // The checked state is looked up by position in passedCategories. This matches
-                // planetList only because planetList is a copy in the same order.
+                // categoryNames only because categoryNames is a copy in the same order.
                 v.setChecked(selectedCategories.contains(passedCategories.get(position)));
-                v.setText(planetList.get(position));
+                v.setText(categoryNames.get(position));
                 // A lone category is disabled, so the last visible category can never be
                 // unchecked.
-                v.setEnabled(planetList.size() > 1);
+                v.setEnabled(categoryNames.size() > 1);
             }
         }
 
         @Override
         public int getItemCount() {
-            return planetList.size();
+            return categoryNames.size();
         }
 
         class CategoryNameViewHolder extends RecyclerView.ViewHolder

@@ -326,14 +326,14 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
         } else if (requestCode == WebFragment.SEARCH_FORM) {
             // data must be a JSON object; other text throws here. When it holds "url" it must also
             // hold a string "prettyname".
-            JsonObject uao = new JsonParser().parse(data).getAsJsonObject();
-            if (this.mSearchFormCallback != null && uao != null && uao.has("url")) {
+            JsonObject formResult = new JsonParser().parse(data).getAsJsonObject();
+            if (this.mSearchFormCallback != null && formResult != null && formResult.has("url")) {
                 binding.webView.post(() -> {
                     if (!isLoadedOrigin(binding.webView.getUrl())) {
                         return;
                     }
                     // Strips array brackets from the url, e.g. "beds[]=2" becomes "beds=2".
-                    mSearchFormCallback.filteringDone(uao.get("url").getAsString().replace("[]", ""), uao.get("prettyname").getAsString().trim());
+                    mSearchFormCallback.filteringDone(formResult.get("url").getAsString().replace("[]", ""), formResult.get("prettyname").getAsString().trim());
                     dismiss();
                 });
             }

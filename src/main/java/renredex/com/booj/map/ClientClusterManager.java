@@ -125,13 +125,13 @@ public class ClientClusterManager implements ClusterManager.OnClusterClickListen
     }
 
     /**
-     * Items are always cleared first. With poisSize below 1 the map is left empty, listings
+     * Items are always cleared first. With resultCount below 1 the map is left empty, listings
      * included.
      */
-    public void doRefreshAfterSearch(int locationType, int poisSize, int showAllPOI) {
+    public void doRefreshAfterSearch(int locationType, int resultCount, int poiCategoryId) {
         mClusterManager.clearItems();
 
-        if (poisSize < 1) {
+        if (resultCount < 1) {
             mClusterManager.cluster();
             return;
         }
@@ -202,7 +202,7 @@ public class ClientClusterManager implements ClusterManager.OnClusterClickListen
                 }
             }
 
-            mClusterManager.addPOIMarkers(SearchHandler.getInstance().getPoiCandidates(), showAllPOI);
+            mClusterManager.addPOIMarkers(SearchHandler.getInstance().getPoiCandidates(), poiCategoryId);
 
             mClusterManager.cluster();
         }

@@ -302,7 +302,7 @@ public class ClusterM extends ClusterManager<MapMarkerItem> {
         return place.getPosition();
     }
 
-    public void addPOIMarkers(ArrayList<POICandidate>candidates, int showAll){
+    public void addPOIMarkers(ArrayList<POICandidate>candidates, int poiCategoryId){
 
 
         // refreshes colors too
@@ -317,7 +317,7 @@ public class ClusterM extends ClusterManager<MapMarkerItem> {
                     .position(candidate.getLatLng())
                     .title(candidate.getName())
                     .snippet(candidate.getAddress())
-                    .icon(Utility.getPoiMarker(mContext, showAll, ColorConfigurator2.getPrimary()))));
+                    .icon(Utility.getPoiMarker(mContext, poiCategoryId, ColorConfigurator2.getPrimary()))));
         }
     }
 

@@ -53,14 +53,14 @@ public class DriveTimeRVAdapter extends RecyclerView.Adapter<DriveTimeRVAdapter.
         } else {
             // Durations are matched to places by position, so they must come in the same order as
             // myPlaces and be at least as many.
-            String durtion = durationLines.get(position);
+            String duration = durationLines.get(position);
 
-            durtion = durtion.replace(" mins", "m");
+            duration = duration.replace(" mins", "m");
             // Together with reformatDurations, "2 hours 10 mins" ends as "2h 10m": replacing "
             // hour" leaves "2hs", and this step turns that into "2h".
-            durtion = durtion.replace("hs", "h");
+            duration = duration.replace("hs", "h");
 
-            holder.binding.dtTime.setText(durtion);
+            holder.binding.dtTime.setText(duration);
         }
 
         if (position == myPlaces.size() - 1) {

@@ -158,8 +158,8 @@ public class ViewPagerGalleryAdapter extends PagerAdapter {
 
 
     @Override
-    public boolean isViewFromObject(View view, Object objectglide) {
-        return (VIEW_MODE == HELP) ? view == ((GalleryFsHelpBinding) objectglide).getRoot() : view == ((GalleryFsBinding) objectglide).getRoot();
+    public boolean isViewFromObject(View view, Object object) {
+        return (VIEW_MODE == HELP) ? view == ((GalleryFsHelpBinding) object).getRoot() : view == ((GalleryFsBinding) object).getRoot();
     }
 
     @Override

@@ -86,11 +86,11 @@ public class DetDriveTimeFragment extends Fragment {
 
     @Override
     public void onResume() {
-        IntentFilter ifud = new IntentFilter(getContext().getPackageName()
+        IntentFilter driveTimeFilter = new IntentFilter(getContext().getPackageName()
                 + ".UPDATE_DRIVE_TIME");
         // Registered here and unregistered in onPause, so broadcasts are only handled while the
         // fragment is resumed.
-        getActivity().registerReceiver(updateDriveTimeReceiver, ifud);
+        getActivity().registerReceiver(updateDriveTimeReceiver, driveTimeFilter);
         resetPlacesVisible();
         configureView();
         super.onResume();
@@ -107,8 +107,7 @@ public class DetDriveTimeFragment extends Fragment {
         // Configure RecyclerView
         if (ActiveAccountManager.getInstance().isLoggedIn()) {
             int acctId = ActiveAccountManager.getInstance().getAccountIntId();
-            AccountDbHelper docp = AccountDbHelper.getInstance(getContext());
-            HashMap<Integer, MyPlace> placeMap = docp.getMyPlaces(true, acctId);
+            HashMap<Integer, MyPlace> placeMap = AccountDbHelper.getInstance(getContext()).getMyPlaces(true, acctId);
 
             // Order follows the map's key iteration, not any saved order. The list is rebuilt from
             // scratch on every call.

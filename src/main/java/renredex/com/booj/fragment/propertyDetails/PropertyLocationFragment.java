@@ -327,9 +327,9 @@ public class PropertyLocationFragment extends DialogFragment implements
         // there are no candidates. The camera then fits the listing together with every result.
         builder.include(clientListing.getPosition());
         for (int i = 0; i < poiCandidates.size(); i++) {
-            POICandidate listing = poiCandidates.get(i);
-            poiMarkers.add(gMap.addMarker(new MarkerOptions().position(listing.getLatLng()).icon(poiIcon)));
-            builder.include(listing.getLatLng());
+            POICandidate candidate = poiCandidates.get(i);
+            poiMarkers.add(gMap.addMarker(new MarkerOptions().position(candidate.getLatLng()).icon(poiIcon)));
+            builder.include(candidate.getLatLng());
         }
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), (int) getResources().getDimension(R.dimen.map_buffer));
         // Cleared just before the camera animation, so the onCameraIdle that follows skips one
