@@ -165,11 +165,11 @@ public class FavoriteListingsActivity extends AppCompatActivity
      */
     @Override
     public void showVisibleCategoryDialog(@Nullable ArrayList<String> populatedCategories, @Nullable ArrayList<String> acceptedCategories,
-                                          boolean showAll, CalloutViewModel calloutViewModel) {
+                                          boolean newCategory, CalloutViewModel calloutViewModel) {
         if (calloutViewModel == null)
             PickCategoryDialog.newInstance(populatedCategories, acceptedCategories).setCategoryToggledCallback(viewModel)
                     .show(getSupportFragmentManager(), "d_pickcategory");
-        else if (!showAll)
+        else if (!newCategory)
             new PickCategoryDialog().setCategoryPickCallback(calloutViewModel).show(getSupportFragmentManager(), "d_pickcategory");
         else
             TextEntryDialog.newInstance("Enter category name", "New category", 1, null, null).setTextEntryDelegate(calloutViewModel)

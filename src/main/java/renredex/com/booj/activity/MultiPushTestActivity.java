@@ -146,7 +146,7 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
     }
 
     @Override
-    public void favoriteToggled(Integer propertyId, @Nullable String status, boolean isOn) {
+    public void favoriteToggled(Integer propertyId, @Nullable String category, boolean isOn) {
     }
 
     @Override
@@ -154,7 +154,7 @@ public class MultiPushTestActivity extends AppCompatActivity implements ListingC
     }
 
     @Override
-    public void showVisibleCategoryDialog(@Nullable ArrayList<String> visibleCategories, @Nullable ArrayList<String> invisibleCategories, boolean showText, CalloutViewModel viewModel) {
+    public void showVisibleCategoryDialog(@Nullable ArrayList<String> populatedCategories, @Nullable ArrayList<String> acceptedCategories, boolean newCategory, CalloutViewModel viewModel) {
 
     }
 }

@@ -113,14 +113,14 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
     }
 
     @Override
-    public void favoriteToggled(Integer companyPropertyId, @Nullable String internalId, boolean isFavorited) {
+    public void favoriteToggled(Integer companyPropertyId, @Nullable String category, boolean isFavorited) {
         // Null or non-positive ids are ignored.
         if (companyPropertyId != null && companyPropertyId > 0)
             clientClusterManager.refreshSingleChangedListing(propertyListings.get(companyPropertyId));
     }
 
     @Override
-    public void launchListingDetails(@Nullable View[] spv, ClientListing listing, Integer propertyIndex) {
+    public void launchListingDetails(@Nullable View[] sharedViews, ClientListing listing, Integer photoPosition) {
         BottomFragmentCallout bfc = new BottomFragmentCallout.Builder().clientListing(listing).fullOnLaunch(true).build();
         bfc.show(getSupportFragmentManager(), "df_callout");
     }
@@ -159,7 +159,7 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
     }
 
     @Override
-    public void showVisibleCategoryDialog(@Nullable ArrayList<String> ar1, @Nullable ArrayList<String> ar2, boolean nocare, CalloutViewModel model) {
+    public void showVisibleCategoryDialog(@Nullable ArrayList<String> populatedCategories, @Nullable ArrayList<String> acceptedCategories, boolean newCategory, CalloutViewModel calloutViewModel) {
         // No categories to show
     }
 

@@ -785,7 +785,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
     }
 
     @Override
-    public void launchListingDetails(@Nullable View[] photo, ClientListing listing, Integer indexToGot) {
+    public void launchListingDetails(@Nullable View[] sharedViews, ClientListing listing, Integer photoPosition) {
         // Inside a BottomFragmentCallout parent, the parent swaps in the listing, and this
         // fragment then closes.
         if (getParentFragment() != null && getParentFragment() instanceof BottomFragmentCallout) {
@@ -804,7 +804,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
             // activity finishes.
             new BottomFragmentCallout.Builder().clientListing(listing)
                                                .fullOnLaunch(true)
-                                               .defaultPhotoPosition(indexToGot == null ? -1 : indexToGot.intValue())
+                                               .defaultPhotoPosition(photoPosition == null ? -1 : photoPosition.intValue())
                                                .build()
                                                .show(getActivity().getSupportFragmentManager(), "df_callout");
 
@@ -824,7 +824,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
     }
 
     @Override
-    public void showVisibleCategoryDialog(@Nullable ArrayList<String> listOfCategories, @Nullable ArrayList<String> selectedCategories, boolean animate, final CalloutViewModel callbackVM) {
+    public void showVisibleCategoryDialog(@Nullable ArrayList<String> listOfCategories, @Nullable ArrayList<String> selectedCategories, boolean newCategory, final CalloutViewModel callbackVM) {
 
     }
 
@@ -834,7 +834,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
     }
 
     @Override
-    public void favoriteToggled(Integer listingId, @Nullable String location, boolean isFavorite) {
+    public void favoriteToggled(Integer listingId, @Nullable String category, boolean isFavorite) {
     }
 
     @Override
