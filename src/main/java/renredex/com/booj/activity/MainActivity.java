@@ -306,20 +306,20 @@ public class MainActivity extends ExtendedListenerActivity
         invalidateOptionsMenu();
 
         // Status 3 re-runs the current search immediately.
-        if (status == 3) {
+        if (status == MapSearchCallback.MESSAGE_SORTCHANGED) {
             doSearch(3);
             return;
         }
 
         // searchId 5 is the answer to saveSearch. Status 2 means the save succeeded.
         if (searchId == 5) {
-            if (status == 2) {
+            if (status == MapSearchCallback.MESSAGE_SUCCESS) {
                 Utilities.makeSnackBar(binding.clayoutBoss, EntHelper.isPhone ? binding.mapFooterButtons.getRoot() : binding.frameMapFooter, "Search saved", false).show();
                 ActiveAccountManager.getInstance().setLastSavedSearchAcquisition(true);
             } else {
                 Utilities.makeSnackBar(binding.clayoutBoss, EntHelper.isPhone ? binding.mapFooterButtons.getRoot() : binding.frameMapFooter, "Could not save search", false).show();
             }
-        } else if (status != -1 && mapHelper != null && mapHelper.clientClusterManager != null) {
+        } else if (status != MapSearchCallback.MESSAGE_FAIL && mapHelper != null && mapHelper.clientClusterManager != null) {
             // Index 0 always exists because the "None" category is added before the categories are
             // fetched.
             mapHelper.clientClusterManager.doRefreshAfterSearch(searchId, resultQuantity, poiCategories.get(selectedPOICategory).id);

@@ -335,7 +335,7 @@ public class ClientListingsFragment extends Fragment
 	@Override
 	public void handleFinished(int with, int resultCode, int errorCode) {
 		// resultCode 2 reloads from SearchHandler unless with is 5.
-		if (resultCode == 2) {
+		if (resultCode == MapSearchCallback.MESSAGE_SUCCESS) {
 			if (with != 5) {
 				setDataChanged(null);
 			}

@@ -28,17 +28,17 @@ final class MapSearchHandlerOS extends Handler {
         // means animate.
         switch(msg.what) {
             // search finished codes are passed on unchanged
-            case -1:
-            case 1:
-            case 2:
-            case 3:
+            case MapSearchCallback.MESSAGE_FAIL:
+            case MapSearchCallback.MESSAGE_EMPTY:
+            case MapSearchCallback.MESSAGE_SUCCESS:
+            case MapSearchCallback.MESSAGE_SORTCHANGED:
                 postMessage(msg.arg1, msg.what, msg.arg2);
                 return;
-            case 5:
+            case MapSearchCallback.MESSAGE_FAVORITE_CHANGED:
                 postFavoriteChanged(msg.arg1);
                 return;
             // obj must be a Bundle holding "points"; otherwise nothing is posted.
-            case 4:
+            case MapSearchCallback.MESSAGE_BUILTBOUNDARY:
                 Bundle data = (Bundle) msg.obj;
                 if (data != null && data.containsKey("points")) {
                     ArrayList<LatLng> points = data.getParcelableArrayList("points");

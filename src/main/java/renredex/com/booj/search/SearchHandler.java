@@ -128,7 +128,7 @@ public class SearchHandler
             {
                 // Message 2 carries the search cause in arg1 and the listing count in arg2. It is
                 // queued on the handler, so listeners run later, not inside this call.
-                mapSearchHandlerOS.obtainMessage(2, pushfirst, mapSearchResult.listings.size()).sendToTarget() ;
+                mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_SUCCESS, pushfirst, mapSearchResult.listings.size()).sendToTarget() ;
             }
             // A non-null result is stored even when its listings map is null. In that case null
             // values are pushed along with the paging fields.
@@ -140,7 +140,7 @@ public class SearchHandler
         else
         {
             // Failure message: what -1 with the cause in arg1 and -1 as the count.
-            mapSearchHandlerOS.obtainMessage(-1, pushfirst, -1).sendToTarget() ;
+            mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_FAIL, pushfirst, -1).sendToTarget() ;
         }
     }
 
@@ -243,7 +243,7 @@ public class SearchHandler
 
             // arg1 is 1 when a polygon is set and 0 when it is cleared. The points travel in the
             // bundle under "points".
-            Message msg = mapSearchHandlerOS.obtainMessage(4, (searchPolygon == null ? 0 : 1), 0, b) ;
+            Message msg = mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_BUILTBOUNDARY, (searchPolygon == null ? 0 : 1), 0, b) ;
             mapSearchHandlerOS.sendMessage(msg) ;
         }
     }
@@ -355,7 +355,7 @@ public class SearchHandler
                 Message msg = new Message() ;
                 // Reports success or failure as what 2 or -1, with the saving-search cause in
                 // arg1.
-                msg.what = response.isSuccessful() ? 2 : -1 ;
+                msg.what = response.isSuccessful() ? MapSearchCallback.MESSAGE_SUCCESS : MapSearchCallback.MESSAGE_FAIL ;
                 msg.arg1 = SearchHandler.SEARCH_CAUSE_SAVINGSEARCH ;
                 mapSearchHandlerOS.sendMessage(msg) ;
             }
@@ -364,7 +364,7 @@ public class SearchHandler
             public void onFailure(Call<SuccessOnlyResult> call, Throwable t)
             {
                 Message msg = new Message() ;
-                msg.what = -1 ;
+                msg.what = MapSearchCallback.MESSAGE_FAIL ;
                 msg.arg1 = SearchHandler.SEARCH_CAUSE_SAVINGSEARCH ;
                 mapSearchHandlerOS.sendMessage(msg) ;
             }
@@ -413,7 +413,7 @@ public class SearchHandler
         }
 
         // Message 5 tells listeners which property changed, via arg1.
-        mapSearchHandlerOS.obtainMessage(5,listing.companyPropertyId,0).sendToTarget();
+        mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_FAVORITE_CHANGED,listing.companyPropertyId,0).sendToTarget();
     }
 
     public void setListingAsFavorite(ClientListing listing, boolean isFavorite, boolean isDifferentChange) {
@@ -428,7 +428,7 @@ public class SearchHandler
 
         // Same change message as the hidden case, sent whether or not the stored entry was
         // replaced.
-        mapSearchHandlerOS.obtainMessage(5,listing.companyPropertyId,0).sendToTarget();
+        mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_FAVORITE_CHANGED,listing.companyPropertyId,0).sendToTarget();
     }
 
     public boolean setTheseListingsAsFavorites(Collection<Integer> listingIds) {
@@ -526,7 +526,7 @@ public class SearchHandler
         // not create a missing search object.
         currentSearchObject.orderByPair[0] = method ;
         currentSearchObject.orderByPair[1] = ascend_descend ;
-        mapSearchHandlerOS.sendEmptyMessage(3) ;
+        mapSearchHandlerOS.sendEmptyMessage(MapSearchCallback.MESSAGE_SORTCHANGED) ;
     }
 
     public int setNewFilters(String filters, String prettyFilters, @Nullable SearchObject searchObject)
@@ -662,7 +662,7 @@ public class SearchHandler
                 setPOISearchResults(poiCandidates);
                 // Reuses message 2, the same as listing results, with arg1 0 and the listing count
                 // in arg2, so the map redraws the listings with the new POIs.
-                mapSearchHandlerOS.obtainMessage(2, 0, getSizeOfListings()).sendToTarget();
+                mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_SUCCESS, 0, getSizeOfListings()).sendToTarget();
             }
 
             @Override
