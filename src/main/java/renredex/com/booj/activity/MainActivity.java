@@ -267,9 +267,9 @@ public class MainActivity extends ExtendedListenerActivity
 
         // Filters run immediately (3) unless the location is locked, in which case they search the
         // visible bounds around the user (1).
-        int doSearchParam = 3;
+        int doSearchParam = SearchHandler.SEARCH_CAUSE_NORMALZOOM;
         if (mapHelper.LOCATION_STATE.get() == 2) {
-            doSearchParam = 1;
+            doSearchParam = SearchHandler.SEARCH_CAUSE_LOCLOCK;
         } else if (mapHelper.hasPolygon()) {
         }
 
@@ -285,7 +285,7 @@ public class MainActivity extends ExtendedListenerActivity
             mapHelper.clientClusterManager.clearMarkers();
             gMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
 
-            doSearch(shouldSearch ? 2 : 0);
+            doSearch(shouldSearch ? SearchHandler.SEARCH_CAUSE_NORMAL : SearchHandler.SEARCH_CAUSE_AUTO);
         }
     }
 
@@ -307,12 +307,12 @@ public class MainActivity extends ExtendedListenerActivity
 
         // Status 3 re-runs the current search immediately.
         if (status == MapSearchCallback.MESSAGE_SORTCHANGED) {
-            doSearch(3);
+            doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
             return;
         }
 
         // searchId 5 is the answer to saveSearch. Status 2 means the save succeeded.
-        if (searchId == 5) {
+        if (searchId == SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
             if (status == MapSearchCallback.MESSAGE_SUCCESS) {
                 Utilities.makeSnackBar(binding.clayoutBoss, EntHelper.isPhone ? binding.mapFooterButtons.getRoot() : binding.frameMapFooter, "Search saved", false).show();
                 ActiveAccountManager.getInstance().setLastSavedSearchAcquisition(true);
@@ -452,10 +452,10 @@ public class MainActivity extends ExtendedListenerActivity
         // handleFinished resets it.
         mapHelper.SEARCH_STATE.set(1);
 
-        if (searchEnumFromMapSearchHandler == 2
-                || searchEnumFromMapSearchHandler == 3
-                || searchEnumFromMapSearchHandler == 4
-                || searchEnumFromMapSearchHandler == 6) {
+        if (searchEnumFromMapSearchHandler == SearchHandler.SEARCH_CAUSE_NORMAL
+                || searchEnumFromMapSearchHandler == SearchHandler.SEARCH_CAUSE_NORMALZOOM
+                || searchEnumFromMapSearchHandler == SearchHandler.SEARCH_CAUSE_SAVEDORRECENT
+                || searchEnumFromMapSearchHandler == SearchHandler.SEARCH_CAUSE_ZOOMPOLYGON) {
             // immediately search, no additional work
             SearchHandler.getInstance().runSearch(this, searchEnumFromMapSearchHandler);
         } else {
@@ -554,7 +554,7 @@ public class MainActivity extends ExtendedListenerActivity
                         mapHelper.processAutocompleteResult(autocompleteType);
 
                     } else if (intent.getBooleanExtra("just_search", false)) {
-                        doSearch(3);
+                        doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
 
                     } else if (intent.hasExtra("listing_id")) {
                         DialogFragment dialogFragment = new BottomFragmentCallout.Builder().idListing(intent.getIntExtra("listing_id", -1)).fullOnLaunch(true).build();
@@ -573,7 +573,7 @@ public class MainActivity extends ExtendedListenerActivity
                     int filterQuantity = SearchHandler.getInstance().getCurrentSearchObject(this).getNumberOfFilters();
                     mapHelper.FILTER_TEXT.set(getString(R.string.tbfmt_filters, filterQuantity));
 
-                    doSearch(4);
+                    doSearch(SearchHandler.SEARCH_CAUSE_SAVEDORRECENT);
                 }
 
                 break;
@@ -603,7 +603,7 @@ public class MainActivity extends ExtendedListenerActivity
                 // Searches after following the user only while the lock is not suspended and
                 // nothing, such as the list fragment, is on the back stack.
                 if (!locationLockSuspended && getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                    doSearch(1);
+                    doSearch(SearchHandler.SEARCH_CAUSE_LOCLOCK);
                 }
             }
 
@@ -822,7 +822,7 @@ public class MainActivity extends ExtendedListenerActivity
 
         // Searches on resume only once the map helper is ready and no results are present yet.
         if (mapHelper.clientClusterManager != null && SearchHandler.getInstance().getNumberOfResultsCount() < 1) {
-            doSearch(0);
+            doSearch(SearchHandler.SEARCH_CAUSE_AUTO);
         }
 
         if (toggle != null) {
@@ -1181,12 +1181,12 @@ public class MainActivity extends ExtendedListenerActivity
                 // square is soft-set as the search area before searching.
                 if (mapHelper.hasBoundaryLayer() && SearchHandler.getInstance().getCurrentSearchObject(MainActivity.this).shouldAcquireBoundary()) {
                     SearchHandler.getInstance().getCurrentSearchObject(MainActivity.this).softSetMapBounds(SearchPolygon.newSquareInstance(gMap.getProjection().getVisibleRegion().latLngBounds));
-                    doSearch(6);
+                    doSearch(SearchHandler.SEARCH_CAUSE_ZOOMPOLYGON);
 
                 } else if (mapHelper.hasPolygon() && SearchHandler.getInstance().updateMapVisibleRegion(MainActivity.this, gMap.getProjection().getVisibleRegion().latLngBounds)) {
-                    doSearch(6);
+                    doSearch(SearchHandler.SEARCH_CAUSE_ZOOMPOLYGON);
                 } else {
-                    doSearch(0);
+                    doSearch(SearchHandler.SEARCH_CAUSE_AUTO);
                 }
             }
         }
@@ -1259,7 +1259,7 @@ public class MainActivity extends ExtendedListenerActivity
             mapHelper.goToUserLocation();
         }
         // Searches whatever the request code or result.
-        doSearch(0);
+        doSearch(SearchHandler.SEARCH_CAUSE_AUTO);
     }
 
 
@@ -1269,7 +1269,7 @@ public class MainActivity extends ExtendedListenerActivity
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, placeMarker ? 10 : 15), 50, new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
-                doSearch(0);
+                doSearch(SearchHandler.SEARCH_CAUSE_AUTO);
                 gMap.setOnCameraIdleListener(MainActivity.this);
                 gMap.setOnCameraMoveStartedListener(MainActivity.this);
             }

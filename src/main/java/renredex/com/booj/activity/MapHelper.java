@@ -200,7 +200,7 @@ public class MapHelper implements View.OnTouchListener {
                 callBoundaryBasedAction =gwi.getSchoolBoundary(SearchHandler.getInstance().getCurrentSearchObject(mContext).getLocationBasedSearchFilter().locationBasedFilterPolygonValue, EntHelper.CLIENT.restKey);
                 break;
             default:
-                ((MainActivity)mContext).doSearch(3);
+                ((MainActivity)mContext).doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
                 return;
         }
         if (callBoundaryBasedAction!=null){
@@ -262,13 +262,13 @@ public class MapHelper implements View.OnTouchListener {
                         LogUtils.debug("MapHelper","Some other general error attempting to get boundaries for search query child");
                     }
 
-                    ((MainActivity)mContext).doSearch(3);
+                    ((MainActivity)mContext).doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
                 }
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     LogUtils.debug("MapHelper","Request for boundary failed completely:"+t.getMessage());
-                    ((MainActivity)mContext).doSearch(3);
+                    ((MainActivity)mContext).doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
                 }
             });
         }

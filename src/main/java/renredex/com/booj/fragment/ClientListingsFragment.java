@@ -336,7 +336,7 @@ public class ClientListingsFragment extends Fragment
 	public void handleFinished(int with, int resultCode, int errorCode) {
 		// resultCode 2 reloads from SearchHandler unless with is 5.
 		if (resultCode == MapSearchCallback.MESSAGE_SUCCESS) {
-			if (with != 5) {
+			if (with != SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
 				setDataChanged(null);
 			}
 		}
