@@ -268,7 +268,7 @@ public class MainActivity extends ExtendedListenerActivity
         // Filters run immediately (3) unless the location is locked, in which case they search the
         // visible bounds around the user (1).
         int doSearchParam = SearchHandler.SEARCH_CAUSE_NORMALZOOM;
-        if (mapHelper.LOCATION_STATE.get() == 2) {
+        if (mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED) {
             doSearchParam = SearchHandler.SEARCH_CAUSE_LOCLOCK;
         } else if (mapHelper.hasPolygon()) {
         }
@@ -377,8 +377,8 @@ public class MainActivity extends ExtendedListenerActivity
             fragment.show(getSupportFragmentManager(), "df_callout");
             // Opening a callout on a phone suspends a lock (2 to 4). locationLockSuspended also
             // stops the post-location search in onLocationChanged.
-            if (mapHelper.LOCATION_STATE.get() == 2) {
-                mapHelper.LOCATION_STATE.set(4);
+            if (mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED) {
+                mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_SUSPENDED);
             }
             locationLockSuspended = true;
         }
@@ -396,7 +396,7 @@ public class MainActivity extends ExtendedListenerActivity
 
         // When locked, or zoomed past 17, a cluster tap shows its listings instead of zooming
         // further.
-        if (mapHelper.LOCATION_STATE.get() == 2 || gMap.getCameraPosition().zoom > 17) {
+        if (mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED || gMap.getCameraPosition().zoom > 17) {
             if (EntHelper.isPhone) {
                 toggleListFragment(ids);
             } else {
@@ -526,8 +526,8 @@ public class MainActivity extends ExtendedListenerActivity
                 boolean goBackToView = (req == 17) && !intent.getBooleanExtra("recent_or_saved", false);
 
                 // Both locked (2) and suspended (4) fall back to unlocked.
-                if (mapHelper.LOCATION_STATE.get() > 1) {
-                    mapHelper.LOCATION_STATE.set(1);
+                if (mapHelper.LOCATION_STATE.get() > MapHelper.LOCATION_STATE_NOLOCK) {
+                    mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_NOLOCK);
                 }
 
                 if (intent != null && intent.hasExtra("SEARCH_NAME")) {
@@ -544,7 +544,7 @@ public class MainActivity extends ExtendedListenerActivity
                         mapHelper.getDrivetimePolygon(myPlace);
                         return;
                     } else if (intent.getBooleanExtra("current_location", false)) {
-                        if (mapHelper.LOCATION_STATE.get() == 1) {
+                        if (mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_NOLOCK) {
                             mapHelper.mapButtonClick(binding.mapFooterButtons.fabLocation);
                         }
                         return;
@@ -793,12 +793,12 @@ public class MainActivity extends ExtendedListenerActivity
         addMapSearchHandlerCallback(); // adds self if doesn't exist
 
         //We check the permission for this activity at startup
-        if (!Utility.validatePermissions(false, willDoLocationLock, this) && mapHelper.LOCATION_STATE.get() != 1) {
-            mapHelper.LOCATION_STATE.set(1);
+        if (!Utility.validatePermissions(false, willDoLocationLock, this) && mapHelper.LOCATION_STATE.get() != MapHelper.LOCATION_STATE_NOLOCK) {
+            mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_NOLOCK);
         }
 
         //Turn location tracking on
-        if (mapHelper.LOCATION_STATE.get() == 2) {
+        if (mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED) {
             if (mGoogleApiClient.isConnected()) {
                 startLocationUpdates();
             }
@@ -889,8 +889,8 @@ public class MainActivity extends ExtendedListenerActivity
         // updates stop.
         toggleMarkerSelected(-1, false);
         removeMapSearchHandlerCallback();
-        if (mapHelper.LOCATION_STATE.get() != 1) {
-            mapHelper.LOCATION_STATE.set(1);
+        if (mapHelper.LOCATION_STATE.get() != MapHelper.LOCATION_STATE_NOLOCK) {
+            mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_NOLOCK);
         }
         super.onPause();
 
@@ -964,10 +964,10 @@ public class MainActivity extends ExtendedListenerActivity
             //Location Lock States
             else if (observable == mapHelper.LOCATION_STATE){
                 if(gMap != null) {
-                    mapHelper.clientClusterManager.setIsInLockMode(mapHelper.LOCATION_STATE.get() == 2);
+                    mapHelper.clientClusterManager.setIsInLockMode(mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED);
                     // Locking disables panning and sets a minimum zoom of 16 so the view stays
                     // close to the user.
-                    if(mapHelper.LOCATION_STATE.get() == 2) {
+                    if(mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED) {
                         binding.mapFooterButtons.fabPoly.setVisibility(View.GONE);
                         gMap.getUiSettings().setScrollGesturesEnabled(false);
 
@@ -984,7 +984,7 @@ public class MainActivity extends ExtendedListenerActivity
                         locationLockSuspended = false;
                         gMap.setMinZoomPreference(16f);
                         createLocationRequest(true, true);
-                    } else if (4 == mapHelper.LOCATION_STATE.get()) {
+                    } else if (MapHelper.LOCATION_STATE_SUSPENDED == mapHelper.LOCATION_STATE.get()) {
                         latLngBeforeSuspend = new LatLng(gMap.getCameraPosition().target.latitude,
                                 gMap.getCameraPosition().target.longitude);
                         mapHelper.SEARCH_STATE.set(2);
@@ -1068,13 +1068,13 @@ public class MainActivity extends ExtendedListenerActivity
         super.gpsEnabled(fromPrevious);
 
         // GPS off forces the lock off. Turning GPS on after a lock request locks onto the user.
-        if (!C.GPS_ON && mapHelper.LOCATION_STATE.get() != 1) {
-            mapHelper.LOCATION_STATE.set(1);
+        if (!C.GPS_ON && mapHelper.LOCATION_STATE.get() != MapHelper.LOCATION_STATE_NOLOCK) {
+            mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_NOLOCK);
         }
         else if (fromPrevious) {
             //Clear the location lock flag and lock onto the user's location
             willDoLocationLock = false;
-            mapHelper.LOCATION_STATE.set(2);
+            mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_LOCKED);
         }
     }
 
@@ -1132,7 +1132,7 @@ public class MainActivity extends ExtendedListenerActivity
         if (mClusterManager != null) {
             // No auto-search while the location is locked (2) or suspended (4). In those states
             // searching is driven by location updates instead.
-            if (canAutoSearch && mapHelper.LOCATION_STATE.get() != 2 && mapHelper.LOCATION_STATE.get() != 4) {
+            if (canAutoSearch && mapHelper.LOCATION_STATE.get() != MapHelper.LOCATION_STATE_LOCKED && mapHelper.LOCATION_STATE.get() != MapHelper.LOCATION_STATE_SUSPENDED) {
                 // we have moved:
                 autoSearchHandler.sendEmptyMessageDelayed(AUTOSEARCH_TRIGGER, AUTOSEARCH_DELAY);
             } else {
@@ -1160,10 +1160,10 @@ public class MainActivity extends ExtendedListenerActivity
         // LOCATION_STATE callback then records the camera target so the view can be restored
         // later.
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE || reason == GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION) {
-            if (mapHelper.LOCATION_STATE.get() == 2) {
+            if (mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED) {
                 locationLockSuspended = true;
                 //Change locked to suspended
-                mapHelper.LOCATION_STATE.set(4);
+                mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_SUSPENDED);
             } else if (mapHelper.BOUNDARY_DRAW_STATE.get() != 2) {
             }
         }

@@ -85,7 +85,7 @@ public class MapHelper implements View.OnTouchListener {
     public final static int LOCATION_STATE_LOCKED =2;//trying to lock to location
     public final static int LOCATION_STATE_INFO =3;//showing info to find location
     public final static int LOCATION_STATE_SUSPENDED =4;//cancel location (from lock) for a single search update
-    public final ObservableInt LOCATION_STATE = new ObservableInt(1);
+    public final ObservableInt LOCATION_STATE = new ObservableInt(MapHelper.LOCATION_STATE_NOLOCK);
 
     public ObservableField<String> FILTER_TEXT = new ObservableField<>("");
     public final ObservableField<String> POLYGON_INFO_URL = new ObservableField<>(null);
@@ -294,7 +294,7 @@ public class MapHelper implements View.OnTouchListener {
             case R.id.rl_searchProgress:
                 // Tapping the progress view re-locks the location only once results are waiting to
                 // be dismissed (state 2).
-                if (SEARCH_STATE.get()==2) LOCATION_STATE.set(2);
+                if (SEARCH_STATE.get()==2) LOCATION_STATE.set(MapHelper.LOCATION_STATE_LOCKED);
                 break;
             case R.id.fabInfo:
                 //open webview to info/brochure page if it exists
