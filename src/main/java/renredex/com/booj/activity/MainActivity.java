@@ -931,7 +931,7 @@ public class MainActivity extends ExtendedListenerActivity
             //Drawing a polygon
             else if (observable == mapHelper.BOUNDARY_DRAW_STATE) {
                 switch (mapHelper.BOUNDARY_DRAW_STATE.get()) {
-                    case 0:
+                    case MapHelper.BOUNDARY_STATE_IDLE:
                         mapHelper.POLYGON_INFO_URL.set(null);
                         //Show up that there's no current polygon
                         mapHelper.removePolygon();
@@ -940,14 +940,14 @@ public class MainActivity extends ExtendedListenerActivity
                         //Enable scrolling the map
                         gMap.getUiSettings().setScrollGesturesEnabled(true);
                         break;
-                    case 1:
+                    case MapHelper.BOUNDARY_STATE_WAITING:
                         mapHelper.POLYGON_INFO_URL.set(null);
                         //Disable all scrolling
                         gMap.getUiSettings().setScrollGesturesEnabled(false);
                         //Hide the location button while drawing
                         binding.mapFooterButtons.fabLocation.setVisibility(View.GONE);
                         break;
-                    case 2:
+                    case MapHelper.BOUNDARY_STATE_CUSTOM:
                         mapHelper.POLYGON_INFO_URL.set(null);
                         //Enable scrolling the map
                         gMap.getUiSettings().setScrollGesturesEnabled(true);
@@ -956,7 +956,7 @@ public class MainActivity extends ExtendedListenerActivity
                         binding.toolbarMain.searchTv.setText("Custom Search");
                         binding.toolbarMain.removeSearchBtn.setVisibility(View.VISIBLE);
                         break;
-                    case 3:
+                    case MapHelper.BOUNDARY_STATE_FROMWEB:
                         gMap.getUiSettings().setScrollGesturesEnabled(true);
                         break;
                 }
@@ -1038,7 +1038,7 @@ public class MainActivity extends ExtendedListenerActivity
 
         binding.mapFooterButtons.fabPoly.setVisibility(View.VISIBLE);
         // Set last. The state 0 callback removes the polygon again and shows the location button.
-        mapHelper.BOUNDARY_DRAW_STATE.set(0);
+        mapHelper.BOUNDARY_DRAW_STATE.set(MapHelper.BOUNDARY_STATE_IDLE);
     }
 
     @NonNull
@@ -1154,7 +1154,7 @@ public class MainActivity extends ExtendedListenerActivity
         // (BOUNDARY_DRAW_STATE 2). Moves made through the API, such as the camera moves in this
         // class, never start a search by themselves.
         canAutoSearch = reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
-                && mapHelper.BOUNDARY_DRAW_STATE.get() != 2;
+                && mapHelper.BOUNDARY_DRAW_STATE.get() != MapHelper.BOUNDARY_STATE_CUSTOM;
 
         // A gesture or API animation while locked changes the state to suspended (4). The
         // LOCATION_STATE callback then records the camera target so the view can be restored
@@ -1164,7 +1164,7 @@ public class MainActivity extends ExtendedListenerActivity
                 locationLockSuspended = true;
                 //Change locked to suspended
                 mapHelper.LOCATION_STATE.set(MapHelper.LOCATION_STATE_SUSPENDED);
-            } else if (mapHelper.BOUNDARY_DRAW_STATE.get() != 2) {
+            } else if (mapHelper.BOUNDARY_DRAW_STATE.get() != MapHelper.BOUNDARY_STATE_CUSTOM) {
             }
         }
     }

@@ -70,7 +70,7 @@ public class MapHelper implements View.OnTouchListener {
      * Holds one of the BOUNDARY_STATE values below; FROMWEB marks a boundary loaded from the
      * server and is treated as drawn.
      */
-    public final ObservableInt BOUNDARY_DRAW_STATE = new ObservableInt(0);
+    public final ObservableInt BOUNDARY_DRAW_STATE = new ObservableInt(BOUNDARY_STATE_IDLE);
     public final static int BOUNDARY_STATE_IDLE =0;
     public final static int BOUNDARY_STATE_WAITING =1;
     public final static int BOUNDARY_STATE_CUSTOM =2;
