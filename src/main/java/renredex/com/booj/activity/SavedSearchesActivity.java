@@ -3,6 +3,7 @@ package renredex.com.booj.activity;
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.adapters.SavedSearchesAdapter;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.ActivitySavedsearchesBinding;
 import renredex.com.booj.dialogs.BottomPromptDialog;
@@ -140,7 +141,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_savedsearches);
         binding.fab.setOnClickListener(this);
-        binding.loadingView.setViewMode(3);
+        binding.loadingView.setViewMode(C.VIEWMODE_SEARCHES);
         binding.loadingView.btnActionButton.setOnClickListener(this);
         setSupportActionBar(binding.toolbarView.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -261,7 +262,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
     {
         startTime = Calendar.getInstance().getTimeInMillis();
 
-        binding.loadingView.setViewState(0);
+        binding.loadingView.setViewState(C.VIEWSTATE_LOADING);
         binding.baseViewFlipper.setDisplayedChild(0);
 
         if (ActiveAccountManager.getInstance().isLoggedIn())
@@ -397,7 +398,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
         // also leaves edit mode.
         if (savedSearches == null || savedSearches.isEmpty())
         {
-            binding.loadingView.setViewState(savedSearches == null ? 2 : 1);
+            binding.loadingView.setViewState(savedSearches == null ? C.VIEWSTATE_ERROR : C.VIEWSTATE_EMPTY);
             if (binding.baseViewFlipper.getDisplayedChild() != 0)
             {
                 binding.baseViewFlipper.setDisplayedChild(0);

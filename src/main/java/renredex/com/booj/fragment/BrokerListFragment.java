@@ -1,6 +1,7 @@
 package renredex.com.booj.fragment;
 
 import renredex.com.booj.R;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.PropertyConfigurator;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentBrokerlistBinding;
@@ -74,7 +75,7 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
                 String q = binding.searchViewAuto.getQuery().toString();
                 // Whitespace-only queries are skipped, and the trimmed text is what gets sent.
                 if (!TextUtils.isEmpty(q.trim())) {
-                    binding.loadingView.setViewState(0);
+                    binding.loadingView.setViewState(C.VIEWSTATE_LOADING);
                     runBrokerSearch(q.trim());
                 }
             }
@@ -130,7 +131,7 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
                     binding.loadingView.getRoot().setVisibility(View.GONE);
                 } else {
                     // View state 2 covers both unsuccessful responses and a null body.
-                    binding.loadingView.setViewState(2);
+                    binding.loadingView.setViewState(C.VIEWSTATE_ERROR);
                 }
             }
 
@@ -140,7 +141,7 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
                     return;
                 }
                 isSearching = false;
-                binding.loadingView.setViewState(2);
+                binding.loadingView.setViewState(C.VIEWSTATE_ERROR);
             }
         });
     }
@@ -150,7 +151,7 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_brokerlist, container, false);
 
         /* loading views*/
-        binding.loadingView.setViewMode(5);
+        binding.loadingView.setViewMode(C.VIEWMODE_BROKERLIST);
 
         /* site search view configuration */
         binding.searchViewAuto.setFocusable(true);
@@ -194,7 +195,7 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.loadingView.setViewState(-1);
+        binding.loadingView.setViewState(C.VIEWSTATE_IDLE);
 
         binding.searchViewAuto.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -223,10 +224,10 @@ public class BrokerListFragment extends Fragment implements Toolbar.OnMenuItemCl
                 // Anything shorter clears the list and returns to view state -1.
                 if (query.trim().length() > 1) {
                     countDownTimer.start();
-                    binding.loadingView.setViewState(0);
+                    binding.loadingView.setViewState(C.VIEWSTATE_LOADING);
                 } else {
                     brokerListViewModel.setBrokers(null);
-                    binding.loadingView.setViewState(-1);
+                    binding.loadingView.setViewState(C.VIEWSTATE_IDLE);
                 }
                 return false;
             }

@@ -2,6 +2,7 @@ package renredex.com.booj.fragment;
 
 import renredex.com.booj.R;
 import renredex.com.booj.adapters.MyPlaceItemsAdapter;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentMyplacesBinding;
 import renredex.com.booj.dialogs.BottomPromptDialog;
@@ -77,7 +78,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
             editDeleteMode.set(1);
             // An item count of one is treated as empty, the same rule setFlipState uses.
             if (adapter.getItemCount() == 1) {
-                binding.loadingView.setViewState(0);
+                binding.loadingView.setViewState(C.VIEWSTATE_LOADING);
                 if (binding.baseViewFlipper.getDisplayedChild() != 0) {
                     binding.baseViewFlipper.setDisplayedChild(0);
                 }
@@ -155,7 +156,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_myplaces, container, false);
-        binding.loadingView.setViewMode(2);
+        binding.loadingView.setViewMode(C.VIEWMODE_PLACES);
         binding.loadingView.btnActionButton.setOnClickListener(this);
         return binding.getRoot();
     }
@@ -233,7 +234,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
         int itemCount = adapter.getItemCount();
         if (itemCount < 2) {
             binding.loadingView.setViewState(adapter.isPlacesNull() ?
-                    2 : 1);
+                    C.VIEWSTATE_ERROR : C.VIEWSTATE_EMPTY);
             // Only care to see "LoadingView" during empty state
             if (binding.baseViewFlipper.getDisplayedChild() != 0) {
                 binding.baseViewFlipper.setDisplayedChild(0);
@@ -328,7 +329,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.loadingView.setViewState(0);
+        binding.loadingView.setViewState(C.VIEWSTATE_LOADING);
         binding.baseViewFlipper.setDisplayedChild(0);
         // Registered only once binding exists, because the callback uses binding.fab.
         editDeleteMode.addOnPropertyChangedCallback(onPropertyChangedCallback);

@@ -1,6 +1,7 @@
 package renredex.com.booj.fragment;
 
 import renredex.com.booj.adapters.NotificationsAdapter;
+import renredex.com.booj.config.C;
 import renredex.com.booj.databinding.TabSavedSearchBinding;
 import renredex.com.booj.models.notifications.NotificationItem;
 import renredex.com.booj.models.notifications.Notifications;
@@ -73,11 +74,11 @@ public class TabSavedSearchAlertsFragment extends Fragment {
             public void run() {
                 if (output == null) {
                     //Error loading data
-                    binding.loadingView.setViewState(2);
+                    binding.loadingView.setViewState(C.VIEWSTATE_ERROR);
                 } else if (output.size() == 0) {
                     // An empty list shows loading state 1 and leaves the flipper on its first
                     // child.
-                    binding.loadingView.setViewState(1);
+                    binding.loadingView.setViewState(C.VIEWSTATE_EMPTY);
                 }else{
                     // The content child is shown only when there is at least one item.
                     binding.baseViewFlipper.setDisplayedChild(1);

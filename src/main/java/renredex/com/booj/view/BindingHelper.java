@@ -3,6 +3,7 @@ package renredex.com.booj.view;
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.brokers.Broker;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.databinding.EmptyLoadingMasterBinding;
 
@@ -106,8 +107,8 @@ public class BindingHelper {
         // Flipper child 0 is the progress/error panel and child 1 is the empty panel. An unknown
         // viewMode changes nothing.
         switch (viewMode) {
-            case 0: // property results
-                if (viewState == 1) {
+            case C.VIEWMODE_PROPERTIES:
+                if (viewState == C.VIEWSTATE_EMPTY) {
                     binding.btnActionButton.setText(bindView.getContext().getString(R.string.btn_refine_search));
                     binding.ivEmptyFooter.setImageResource(R.drawable.no_properties_found);
                     binding.tvEmptyLine1.setText(bindView.getContext().getString(R.string.list_no_properties));
@@ -119,20 +120,20 @@ public class BindingHelper {
                 } else {
                     // A viewState outside 0..2 hides both the spinner and the error icon but still
                     // shows "An error occurred".
-                    binding.pbLoading.setVisibility(viewState == 0 ? View.VISIBLE : View.GONE);
-                    binding.ivStatusError.setVisibility(viewState == 2 ? View.VISIBLE : View.GONE);
+                    binding.pbLoading.setVisibility(viewState == C.VIEWSTATE_LOADING ? View.VISIBLE : View.GONE);
+                    binding.ivStatusError.setVisibility(viewState == C.VIEWSTATE_ERROR ? View.VISIBLE : View.GONE);
                     binding.ivStatusError.setImageResource(R.drawable.ic_action_warning);
-                    binding.tvLoadingError.setText(viewState == 0 ? "Updating results" : "An error occurred");
+                    binding.tvLoadingError.setText(viewState == C.VIEWSTATE_LOADING ? "Updating results" : "An error occurred");
 
                     if (binding.viewFlipper.getDisplayedChild() != 0)
                         binding.viewFlipper.setDisplayedChild(0);
                 }
                 break;
-            case 1: // favorites
+            case C.VIEWMODE_FAVORITES:
                 // Favorites hides the action card, and no branch here sets it visible again.
                 binding.cardviewActionButton.setVisibility(View.GONE);
 
-                if (viewState == 1) {
+                if (viewState == C.VIEWSTATE_EMPTY) {
                     binding.ivEmptyFooter.setImageResource(R.drawable.no_properties_found);
                     binding.tvEmptyLine1.setText("You have no favorite properties");
                     binding.tvEmptyLine2.setText(null);
@@ -141,18 +142,18 @@ public class BindingHelper {
                         binding.viewFlipper.setDisplayedChild(1);
 
                 } else {
-                    binding.pbLoading.setVisibility(viewState == 0 ? View.VISIBLE : View.GONE);
-                    binding.ivStatusError.setVisibility(viewState == 2 ? View.VISIBLE : View.GONE);
+                    binding.pbLoading.setVisibility(viewState == C.VIEWSTATE_LOADING ? View.VISIBLE : View.GONE);
+                    binding.ivStatusError.setVisibility(viewState == C.VIEWSTATE_ERROR ? View.VISIBLE : View.GONE);
 
                     binding.ivStatusError.setImageResource(R.drawable.ic_action_warning);
-                    binding.tvLoadingError.setText(viewState == 0 ? "Retrieving favorites" : "An error occurred");
+                    binding.tvLoadingError.setText(viewState == C.VIEWSTATE_LOADING ? "Retrieving favorites" : "An error occurred");
 
                     if (binding.viewFlipper.getDisplayedChild() != 0)
                         binding.viewFlipper.setDisplayedChild(0);
                 }
                 break;
-            case 2: // my places
-                if (viewState == 1) {
+            case C.VIEWMODE_PLACES:
+                if (viewState == C.VIEWSTATE_EMPTY) {
                     binding.btnActionButton.setText(bindView.getContext().getString(R.string.btn_new_myplace));
                     binding.ivEmptyFooter.setImageResource(R.drawable.no_my_places);
                     binding.tvEmptyLine1.setText(bindView.getContext().getString(R.string.list_no_myplaces));
@@ -162,33 +163,33 @@ public class BindingHelper {
                         binding.viewFlipper.setDisplayedChild(1);
 
                 } else {
-                    binding.pbLoading.setVisibility(viewState == 0 ? View.VISIBLE : View.GONE);
-                    binding.ivStatusError.setVisibility(viewState == 2 ? View.VISIBLE : View.GONE);
+                    binding.pbLoading.setVisibility(viewState == C.VIEWSTATE_LOADING ? View.VISIBLE : View.GONE);
+                    binding.ivStatusError.setVisibility(viewState == C.VIEWSTATE_ERROR ? View.VISIBLE : View.GONE);
 
                     binding.ivStatusError.setImageResource(R.drawable.ic_action_warning);
-                    binding.tvLoadingError.setText(viewState == 0 ? "Loading places" : "An error occurred");
+                    binding.tvLoadingError.setText(viewState == C.VIEWSTATE_LOADING ? "Loading places" : "An error occurred");
 
                     if (binding.viewFlipper.getDisplayedChild() != 0)
                         binding.viewFlipper.setDisplayedChild(0);
                 }
                 break;
-            case 3: // saved searches
+            case C.VIEWMODE_SEARCHES:
                 // Saved searches shows errors on the empty panel, with a Retry button, rather than
                 // on the error panel.
-                if (viewState == 1 || viewState == 2) {
-                    binding.btnActionButton.setText(viewState == 1 ? "Done" : "Retry");
+                if (viewState == C.VIEWSTATE_EMPTY || viewState == C.VIEWSTATE_ERROR) {
+                    binding.btnActionButton.setText(viewState == C.VIEWSTATE_EMPTY ? "Done" : "Retry");
                     binding.ivEmptyFooter.setImageResource(R.drawable.no_saved_searches);
-                    binding.tvEmptyLine1.setText(viewState == 1 ? "You have no saved searches" : "Error retrieving saved searches");
-                    binding.tvEmptyLine2.setText(viewState == 1 ? "Create saved searches from the map or list view" : "Sorry about that, let's give it another go");
+                    binding.tvEmptyLine1.setText(viewState == C.VIEWSTATE_EMPTY ? "You have no saved searches" : "Error retrieving saved searches");
+                    binding.tvEmptyLine2.setText(viewState == C.VIEWSTATE_EMPTY ? "Create saved searches from the map or list view" : "Sorry about that, let's give it another go");
 
                     if (binding.viewFlipper.getDisplayedChild() != 1)
                         binding.viewFlipper.setDisplayedChild(1);
 
                 } else {
-                    binding.pbLoading.setVisibility(viewState == 0 ? View.VISIBLE : View.GONE);
-                    binding.ivStatusError.setVisibility(viewState == 2 ? View.VISIBLE : View.GONE);
+                    binding.pbLoading.setVisibility(viewState == C.VIEWSTATE_LOADING ? View.VISIBLE : View.GONE);
+                    binding.ivStatusError.setVisibility(viewState == C.VIEWSTATE_ERROR ? View.VISIBLE : View.GONE);
                     binding.ivStatusError.setImageResource(R.drawable.ic_action_warning);
-                    binding.tvLoadingError.setText(viewState == 0 ? "Retrieving saved searches" : "An error occurred");
+                    binding.tvLoadingError.setText(viewState == C.VIEWSTATE_LOADING ? "Retrieving saved searches" : "An error occurred");
 
                     if (binding.viewFlipper.getDisplayedChild() != 0)
                         binding.viewFlipper.setDisplayedChild(0);
@@ -198,7 +199,7 @@ public class BindingHelper {
                 // Broker search hides the action button, and no branch here sets it visible again.
                 binding.btnActionButton.setVisibility(View.GONE);
 
-                if (viewState == 1) {
+                if (viewState == C.VIEWSTATE_EMPTY) {
                     binding.ivEmptyFooter.setImageResource(R.drawable.no_my_places);
                     binding.tvEmptyLine1.setText("No results found");
                     binding.tvEmptyLine2.setText("Try changing your query");
@@ -206,11 +207,11 @@ public class BindingHelper {
                     if (binding.viewFlipper.getDisplayedChild() != 1)
                         binding.viewFlipper.setDisplayedChild(1);
                 } else {
-                    binding.pbLoading.setVisibility(viewState == 0 ? View.VISIBLE : View.GONE);
-                    binding.ivStatusError.setVisibility(viewState == 2 ? View.VISIBLE : View.GONE);
+                    binding.pbLoading.setVisibility(viewState == C.VIEWSTATE_LOADING ? View.VISIBLE : View.GONE);
+                    binding.ivStatusError.setVisibility(viewState == C.VIEWSTATE_ERROR ? View.VISIBLE : View.GONE);
 
                     binding.ivStatusError.setImageResource(R.drawable.ic_action_warning);
-                    binding.tvLoadingError.setText(viewState == 0 ? "Fetching results" : "An error occurred");
+                    binding.tvLoadingError.setText(viewState == C.VIEWSTATE_LOADING ? "Fetching results" : "An error occurred");
 
                     if (binding.viewFlipper.getDisplayedChild() != 0)
                         binding.viewFlipper.setDisplayedChild(0);
@@ -219,13 +220,13 @@ public class BindingHelper {
             // -1 hides the whole view and 1 leaves everything unchanged. Any other state switches
             // to child 0, and the root is made visible only together with that switch. If the
             // flipper is already on child 0, the root keeps its current visibility.
-            case 5:
+            case C.VIEWMODE_BROKERLIST:
                 binding.ivStatusError.setVisibility(View.GONE);
                 binding.btnActionButton.setVisibility(View.GONE);
 
-                if (viewState == -1) {
+                if (viewState == C.VIEWSTATE_IDLE) {
                     binding.getRoot().setVisibility(View.GONE);
-                } else if (viewState != 1) {
+                } else if (viewState != C.VIEWSTATE_EMPTY) {
                     if (binding.viewFlipper.getDisplayedChild() != 0) {
                         binding.getRoot().setVisibility(View.VISIBLE);
                         binding.viewFlipper.setDisplayedChild(0);

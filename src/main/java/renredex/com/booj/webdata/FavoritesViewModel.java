@@ -1,6 +1,7 @@
 package renredex.com.booj.webdata;
 
 import renredex.com.booj.R;
+import renredex.com.booj.config.C;
 import renredex.com.booj.dialogs.PickCategoryDialog;
 import renredex.com.booj.listings.FavoriteCategoryWrapper;
 
@@ -26,7 +27,7 @@ public class FavoritesViewModel extends BaseObservable
     /**
      * Holds -1 until start() runs.
      */
-    public final ObservableInt mLoadingStatus = new ObservableInt(-1); // 0=loading, 1=loaded no results, 2=error
+    public final ObservableInt mLoadingStatus = new ObservableInt(C.VIEWSTATE_IDLE); // 0=loading, 1=loaded no results, 2=error
     public final ObservableField<String> mVisibleCategoryText = new ObservableField<String>();
     public final ObservableField<FavoriteCategoryWrapper> mFavoriteCategoryWrapper = new ObservableField<FavoriteCategoryWrapper>();
 
@@ -43,7 +44,7 @@ public class FavoritesViewModel extends BaseObservable
     }
 
     public void start(){
-        mLoadingStatus.set(0);
+        mLoadingStatus.set(C.VIEWSTATE_LOADING);
         mContract.favoritesLoadingStartStop(true);
         getFavorites();
     }
@@ -73,7 +74,7 @@ public class FavoritesViewModel extends BaseObservable
             numCategories = visibleCategories.size();
 
         if (numCategories == 0) {
-            mLoadingStatus.set(1);
+            mLoadingStatus.set(C.VIEWSTATE_EMPTY);
             mVisibleCategoryText.set(mContext.getString(R.string.title_noresults));
         } else {
             // For example, 3 gives "Viewing 3 categories" and 1 gives "Viewing 1 category".
@@ -93,7 +94,7 @@ public class FavoritesViewModel extends BaseObservable
             @Override
             public void onDataNotAvailable(boolean noFavoritesInAccount) {
                 // Uses 1 when the account has no favorites and 2 for any other failure.
-                mLoadingStatus.set(noFavoritesInAccount? 1 : 2);
+                mLoadingStatus.set(noFavoritesInAccount? C.VIEWSTATE_EMPTY : C.VIEWSTATE_ERROR);
             }
         });
     }
