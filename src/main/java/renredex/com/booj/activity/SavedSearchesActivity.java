@@ -70,7 +70,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
      * -1 is normal browsing, 0 is edit mode with check boxes, and 1 means a save or delete request
      * is running. The adapter shares this field, and the options menu ignores taps while it is 1.
      */
-    private ObservableField<Integer> editDeleteMode = new ObservableField<>(-1);
+    private ObservableField<Integer> editDeleteMode = new ObservableField<>(C.RESTING_MODE);
     /**
      * Ids of the searches checked for deletion. Its list callbacks show the delete button on any
      * insert and hide it once the list becomes empty.
@@ -105,12 +105,12 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
             String path = "/rest.php/account/searches" + data.getStringExtra("url");
 
             // Blocks menu actions until the save answers. Both callbacks set it back to 0.
-            editDeleteMode.set(1);
+            editDeleteMode.set(C.DELETE_MODE);
             Gen.getRetrofit().create(AccountWebInterface.class).saveSearchWithUrl(NOSAVE_host + path, restKey, accountId, searchObject.getSearchName()).enqueue(new Callback<SuccessOnlyResult>() {
                 @Override
                 public void onResponse(Call<SuccessOnlyResult> call, Response<SuccessOnlyResult> response)
                 {
-                    editDeleteMode.set(0);
+                    editDeleteMode.set(C.EDIT_MODE);
                     if (!response.isSuccessful() || response.body() == null || !response.body().success)
                     {
                         Utilities.makeSnackBar(binding.clayout, null, "Error updating search filters", false).show();
@@ -126,7 +126,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
 
                 @Override
                 public void onFailure(Call<SuccessOnlyResult> call, Throwable t) {
-                    editDeleteMode.set(0);
+                    editDeleteMode.set(C.EDIT_MODE);
                     Utilities.makeSnackBar(binding.clayout, null, "Error updating search filters", false).show();
                 }
             });
@@ -298,7 +298,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
         // Only id -1 deletes. Any other button leaves the list unchanged.
         if (id == -1)
         {
-            editDeleteMode.set(1);
+            editDeleteMode.set(C.DELETE_MODE);
 
             binding.fab.setImageResource(R.drawable.ic_progress_fixed);
             // Spins the delete button about its center, one half turn per second, until a response
@@ -323,7 +323,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
                 {
                     binding.fab.clearAnimation();
                     binding.fab.setImageResource(R.drawable.ic_delete);
-                    editDeleteMode.set(0);
+                    editDeleteMode.set(C.EDIT_MODE);
 
                     List<Integer> deletedIds = response.body();
                     if (!response.isSuccessful() || deletedIds == null || deletedIds.isEmpty())
@@ -348,7 +348,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
                 {
                     binding.fab.clearAnimation();
                     binding.fab.setImageResource(R.drawable.ic_delete);
-                    editDeleteMode.set(0);
+                    editDeleteMode.set(C.EDIT_MODE);
                     Utilities.makeSnackBar(binding.clayout, null, "Error removing saved search", false).show();
                 }
             });
@@ -359,7 +359,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // While a request runs, every item is consumed, including Home.
-        if (editDeleteMode.get() == 1)
+        if (editDeleteMode.get() == C.DELETE_MODE)
         {
             return true;
         }
@@ -372,8 +372,8 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
             case R.id.action_edit:
                 // Switches between -1 and 0. Either way the selection is cleared, and the title
                 // reads "Done" while selecting.
-                editDeleteMode.set(editDeleteMode.get() == -1 ? 0 : -1);
-                mnEdit.setTitle(editDeleteMode.get() == 0 ? "Done" : "Edit");
+                editDeleteMode.set(editDeleteMode.get() == C.RESTING_MODE ? C.EDIT_MODE : C.RESTING_MODE);
+                mnEdit.setTitle(editDeleteMode.get() == C.EDIT_MODE ? "Done" : "Edit");
                 selectedIds.clear();
                 break;
         }
@@ -404,7 +404,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
                 binding.baseViewFlipper.setDisplayedChild(0);
             }
             mnEdit.setVisible(false);
-            editDeleteMode.set(-1);
+            editDeleteMode.set(C.RESTING_MODE);
 
         }
         else

@@ -53,7 +53,7 @@ import ui.RecyclerViewDivider;
  */
 public class MyPlacesFragment extends Fragment implements View.OnClickListener, BottomPromptDialog.PromptButtonClickCallback {
     public MyPlaceItemsAdapter adapter;
-    public ObservableInt editDeleteMode = new ObservableInt(-1);
+    public ObservableInt editDeleteMode = new ObservableInt(C.RESTING_MODE);
     private FragmentMyplacesBinding binding;
     private MyPlaceCallback mCallback;
     private MenuItem mnEdit;
@@ -75,7 +75,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
      */
     public void setIsAddingNewPlace(boolean val) {
         if (val) {
-            editDeleteMode.set(1);
+            editDeleteMode.set(C.DELETE_MODE);
             // An item count of one is treated as empty, the same rule setFlipState uses.
             if (adapter.getItemCount() == 1) {
                 binding.loadingView.setViewState(C.VIEWSTATE_LOADING);
@@ -85,7 +85,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
             }
         } else {
             // Return back to default state
-            editDeleteMode.set(-1);
+            editDeleteMode.set(C.RESTING_MODE);
             if (mnEdit != null) {
                 mnEdit.setTitle(getMenuItemName());
             }
@@ -133,7 +133,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
     private Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
-            if (editDeleteMode.get() == 1) {
+            if (editDeleteMode.get() == C.DELETE_MODE) {
                 binding.fab.setImageResource(R.drawable.ic_progress_fixed);
                 // Half a turn about the fab's centre each second, repeating until clearAnimation
                 // is called.
@@ -187,7 +187,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
 
         // Blocks menu toggles until the request completes. Both outcomes then set the mode to 0,
         // unless the list was emptied and edit mode has already ended.
-        editDeleteMode.set(1);
+        editDeleteMode.set(C.DELETE_MODE);
         // The ids go as one comma-joined string, so [4, 7] becomes "4,7".
         Gen.getRetrofit().create(AccountWebInterface.class)
                 .deletePlaceIds(getString(R.string.client_rest_key), TextUtils.join(",", placeIds))
@@ -213,14 +213,14 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
                         } else {
                             Utilities.makeSnackBar(binding.clayout, binding.fab, "Error removing places", false).show();
                         }
-                        if (editDeleteMode.get() == 1) {
-                            editDeleteMode.set(0);
+                        if (editDeleteMode.get() == C.DELETE_MODE) {
+                            editDeleteMode.set(C.EDIT_MODE);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<List<Integer>> call, Throwable t) {
-                        editDeleteMode.set(0);
+                        editDeleteMode.set(C.EDIT_MODE);
                         Utilities.makeSnackBar(binding.clayout, binding.fab, "Error removing places", false).show();
                     }
                 });
@@ -243,7 +243,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
                 mnEdit.setTitle(getMenuItemName());
                 mnEdit.setVisible(false);
             }
-            editDeleteMode.set(-1);
+            editDeleteMode.set(C.RESTING_MODE);
         } else {
             if (mnEdit != null) {
                 mnEdit.setVisible(true);
@@ -294,14 +294,14 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // While a delete is pending, every menu selection is swallowed.
-        if (editDeleteMode.get() == 1) {
+        if (editDeleteMode.get() == C.DELETE_MODE) {
             // TODO: Add toast that user should wait for the current selected places to delete
             return true;
         }
 
         if (item.getItemId() == R.id.action_edit) {
             // Toggles only between -1 and 0, since mode 1 returned above.
-            editDeleteMode.set(editDeleteMode.get() == -1 ? 0 : -1);
+            editDeleteMode.set(editDeleteMode.get() == C.RESTING_MODE ? C.EDIT_MODE : C.RESTING_MODE);
             if (mnEdit != null) {
                 mnEdit.setTitle(getMenuItemName());
             }
@@ -313,7 +313,7 @@ public class MyPlacesFragment extends Fragment implements View.OnClickListener, 
 
     private SpannableString getMenuItemName() {
         // Mode 0 shows "Done"; modes -1 and 1 show "Edit".
-        return Utility.getColoredMenuItemTitle(editDeleteMode.get() == 0 ? "Done" : "Edit");
+        return Utility.getColoredMenuItemTitle(editDeleteMode.get() == C.EDIT_MODE ? "Done" : "Edit");
     }
 
     @Override

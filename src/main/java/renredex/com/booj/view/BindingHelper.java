@@ -85,12 +85,12 @@ public class BindingHelper {
 
     @BindingAdapter(value = {"place", "isEditing", "isChecked"}, requireAll = false)
     public static void setMyPlaceRow(ImageView view, MyPlace place, int isEditing, boolean isChecked) {
-        if (isEditing == 1)
+        if (isEditing == C.DELETE_MODE)
             return;
 
         if (place == null)
             view.setImageResource(R.drawable.ic_action_add);
-        else if (isEditing == -1)
+        else if (isEditing == C.RESTING_MODE)
             view.setImageResource(R.drawable.ic_flag);
         else
             view.setImageResource(isChecked ? R.drawable.ic_check_box : R.drawable.ic_check_box_outline_blank);
