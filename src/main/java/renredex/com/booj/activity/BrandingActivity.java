@@ -4,6 +4,7 @@ import renredex.com.booj.LogUtils;
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.brokers.Broker;
+import renredex.com.booj.config.C;
 import renredex.com.booj.databinding.ActivityBrandBinding;
 import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.retrofits.BrokerWebInterface;
@@ -45,7 +46,7 @@ public class BrandingActivity extends AppCompatActivity implements View.OnClickL
 		Intent intent = new Intent(activity, BrandingActivity.class);
 		intent.putExtra("broker_rebrand", brokerRebrand);
 
-		ActivityCompat.startActivityForResult(activity, intent, 13, null);
+		ActivityCompat.startActivityForResult(activity, intent, C.REQUEST_BRANDEDACTIVITY, null);
 	}
 
 	public static void navigate(Context context, String brokerRebrand) {

@@ -116,7 +116,7 @@ public class ExtendedListenerActivity extends AppCompatActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// 18: location settings resolution started in onResult
-		if (requestCode == 18) {
+		if (requestCode == C.REQUEST_RESOLVECONNECTION) {
 			// Anything but RESULT_OK, cancel included, drops the pending lock.
 			switch (resultCode){
 				case Activity.RESULT_OK :
@@ -207,7 +207,7 @@ public class ExtendedListenerActivity extends AppCompatActivity implements
 				try {
 					// Show the dialog by calling startResolutionForResult(),
 					// and check the result in onActivityResult().
-					status.startResolutionForResult(ExtendedListenerActivity.this, 18);
+					status.startResolutionForResult(ExtendedListenerActivity.this, C.REQUEST_RESOLVECONNECTION);
 				} catch (IntentSender.SendIntentException e) {
 					// Ignore the error.
 				}

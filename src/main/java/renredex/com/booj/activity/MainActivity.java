@@ -503,7 +503,7 @@ public class MainActivity extends ExtendedListenerActivity
                 toggle.refreshLoginState();
                 binding.drawerLayout.openDrawer(GravityCompat.START);
                 break;
-            case 5:
+            case C.REQUEST_LISTING_DETAILS:
                 // listing changed
                 ClientListing listing = intent.getParcelableExtra("listing");
                 if (listing != null) {
@@ -513,7 +513,7 @@ public class MainActivity extends ExtendedListenerActivity
                     }
                 }
                 break;
-            case 12:
+            case C.REQUEST_VIEWSAVEDSEARCHES:
             case 17:
                 // Clear all polygons and searches before starting a new one
                 SearchHandler.getInstance().clearAllResults();

@@ -82,7 +82,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
     {
         // The caller gets RESULT_OK under request code 12 after a search is made current, or
         // RESULT_CANCELED from the loading view's action button.
-        activity.startActivityForResult(new Intent(activity, SavedSearchesActivity.class),12);
+        activity.startActivityForResult(new Intent(activity, SavedSearchesActivity.class),C.REQUEST_VIEWSAVEDSEARCHES);
     }
 
     @Override

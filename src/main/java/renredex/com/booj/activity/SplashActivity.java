@@ -131,7 +131,7 @@ public class SplashActivity extends AppCompatActivity implements SearchFormCallb
                 WebFragment webFragment = new WebFragment.Builder()
                         .titleText(getString(R.string.title_tou))
                         .url(getString(R.string.url_TermsOfUse, EntHelper.CLIENT.baseUrl))
-                        .requestCode(1)
+                        .requestCode(C.REQUEST_AGREETOU)
                         .showAsDialog(true)
                     .build();
 

@@ -2,6 +2,7 @@ package renredex.com.booj.activity;
 
 import renredex.com.booj.LogUtils;
 import renredex.com.booj.R;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.ActivityWebviewBinding;
 import renredex.com.booj.search.SearchHandler;
@@ -79,7 +80,7 @@ public class WebViewActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Any other request_code returns false, so no options menu is shown.
         switch (request_code) {
-            case 1:
+            case C.REQUEST_AGREETOU:
                 getMenuInflater().inflate(R.menu.menu_agreeonly, menu);
                 break;
             case 911:

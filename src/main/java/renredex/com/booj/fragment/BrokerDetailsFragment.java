@@ -11,6 +11,7 @@ import renredex.com.booj.brokers.Broker;
 import renredex.com.booj.brokers.BrokerContactRowsAdapter;
 import renredex.com.booj.brokers.GridTestimonialsAdapter;
 import renredex.com.booj.config.ActiveApplication;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.PropertyConfigurator;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentBrokerbioBinding;
@@ -161,7 +162,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
         // returns an updated listing that replaces the broker's copy.
         if (requestCode == 901 && (resultCode == Activity.RESULT_CANCELED || resultCode == 1)) {
             togglePreferred();
-        } else if (requestCode == 5 && broker != null && intent != null && intent.hasExtra("listing")) {
+        } else if (requestCode == C.REQUEST_LISTING_DETAILS && broker != null && intent != null && intent.hasExtra("listing")) {
             ClientListing listing = intent.getParcelableExtra("listing");
             broker.modifyListing(listing);
         }

@@ -3,6 +3,7 @@ package renredex.com.booj.fragment;
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.activity.MainActivity;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentWebBinding;
 import renredex.com.booj.dialogs.SignInDialog;
@@ -185,7 +186,7 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
                 applyEnabled = true;
                 doPadding = false;
                 break;
-            case 1:
+            case C.REQUEST_AGREETOU:
                 binding.toolbarView.toolbar.inflateMenu(R.menu.menu_agreeonly);
                 applyEnabled = true;
                 doPadding = false;
@@ -241,7 +242,7 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
         switch (item.getItemId()) {
             case R.id.action_apply:
                 // The terms page (request 1) has no form: agreeing ends it.
-                if (requestCode == 1 && mSearchFormCallback != null) {
+                if (requestCode == C.REQUEST_AGREETOU && mSearchFormCallback != null) {
                     mSearchFormCallback.filteringDone(null, null);
                     break;
                 }

@@ -291,7 +291,7 @@ public class DetLocationFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 must match the request code passed to startResolutionForResult in onResult.
-        if (requestCode == 18) {
+        if (requestCode == C.REQUEST_RESOLVECONNECTION) {
             // Check for the integer request code originally supplied to startResolutionForResult().
             switch (resultCode) {
                 // Check if the user has approved GPS use.
@@ -345,7 +345,7 @@ public class DetLocationFragment
                     // and check the result in onActivityResult().
                     status.startResolutionForResult(
                             getActivity(),
-                            18);
+                            C.REQUEST_RESOLVECONNECTION);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }
