@@ -138,8 +138,8 @@ public class ExtendedListenerActivity extends AppCompatActivity implements
 
 		// Either code marks the location prompt as done. One denied result clears GPS_ON and skips
 		// connecting; an empty result array still connects.
-		if (requestCode == 1 ||
-				requestCode == 2) {
+		if (requestCode == C.PERMISSION_LOCATIONUSE ||
+				requestCode == C.PERMISSION_LOCATIONUSETOLOCK) {
 			//we don't want to ask again
 
 			C.PROMPTED_FOR_LOCATION_ONCE = true;

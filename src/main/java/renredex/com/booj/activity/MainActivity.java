@@ -1247,7 +1247,7 @@ public class MainActivity extends ExtendedListenerActivity
             } else {
                 initMapLocation(map, PropertyConfigurator.getLatLong(), true);
                 // Request code 3 is matched in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, C.PERMISSION_INITLOCATION);
             }
         });
     }
@@ -1255,7 +1255,7 @@ public class MainActivity extends ExtendedListenerActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 3) {
+        if (requestCode == C.PERMISSION_INITLOCATION) {
             mapHelper.goToUserLocation();
         }
         // Searches whatever the request code or result.

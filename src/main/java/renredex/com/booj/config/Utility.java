@@ -505,10 +505,10 @@ public final class Utility
                     // Codes 1 and 2 let onRequestPermissionsResult tell the two callers apart.
                     // This still returns false after a request is made, because the answer arrives
                     // later through that callback.
-                    int requestCode = 1;
+                    int requestCode = C.PERMISSION_LOCATIONUSE;
                     if (useSecondCode)
                     {
-                        requestCode = 2;
+                        requestCode = C.PERMISSION_LOCATIONUSETOLOCK;
                     }
                     //  Permission has not been granted, request it
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
