@@ -20,6 +20,7 @@ import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.dialogs.TextEntryDialog;
 import renredex.com.booj.fragment.BrokerDetailsFragment;
 import renredex.com.booj.fragment.ClientListingsFragment;
+import renredex.com.booj.fragment.WebFragment;
 import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
 import renredex.com.booj.listings.ClientListing;
 import renredex.com.booj.map.ClusterM;
@@ -577,7 +578,7 @@ public class MainActivity extends ExtendedListenerActivity
                 }
 
                 break;
-            case 911:
+            case WebFragment.SEARCH_FORM:
                 filteringDone(intent.getStringExtra("url"), intent.getStringExtra("prettyname"));
                 break;
         }

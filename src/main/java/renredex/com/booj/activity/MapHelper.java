@@ -7,6 +7,7 @@ import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.dialogs.PickSortingMethodDialog;
 import renredex.com.booj.dialogs.PickSortingMethodDialogFragment;
+import renredex.com.booj.fragment.WebFragment;
 import renredex.com.booj.map.ClientClusterManager;
 import renredex.com.booj.map.ClusterM;
 import renredex.com.booj.retrofits.ApiManager;
@@ -330,7 +331,7 @@ public class MapHelper implements View.OnTouchListener {
                         mContext.getString(R.string.title_activity_filter),
                         null,
                         SearchHandler.getInstance().getSearchFormURL(mContext,false,null),
-                        911,
+                        WebFragment.SEARCH_FORM,
                         null);
                 break;
             default:

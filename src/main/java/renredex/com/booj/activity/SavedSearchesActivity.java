@@ -7,6 +7,7 @@ import renredex.com.booj.config.C;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.ActivitySavedsearchesBinding;
 import renredex.com.booj.dialogs.BottomPromptDialog;
+import renredex.com.booj.fragment.WebFragment;
 import renredex.com.booj.retrofits.AccountWebInterface;
 import renredex.com.booj.retrofits.Gen;
 import renredex.com.booj.search.SearchHandler;
@@ -91,7 +92,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
 
         // 911 is the request code objectViewClicked gives the filter form. Its result carries
         // saved_search_id, url and prettyname.
-        if (requestCode == 911 && resultCode == RESULT_OK)
+        if (requestCode == WebFragment.SEARCH_FORM && resultCode == RESULT_OK)
         {
             final SearchObject searchObject = savedSearches.get(data.getLongExtra("saved_search_id", -1));
             final String newFiltersURL = data.getStringExtra("url");
@@ -243,7 +244,7 @@ public class SavedSearchesActivity extends AppCompatActivity implements BottomPr
                 break;
             case R.id.tv_EditFilters:
                 // The form result comes back to onActivityResult under 911, with this id.
-                WebViewActivity.navigate(this, getString(R.string.title_activity_filter),null, SearchHandler.getInstance().getSearchFormURL(this,false,savedSearches.get(listing_id)),911, listing_id);
+                WebViewActivity.navigate(this, getString(R.string.title_activity_filter),null, SearchHandler.getInstance().getSearchFormURL(this,false,savedSearches.get(listing_id)),WebFragment.SEARCH_FORM, listing_id);
                 break;
             default:
                 // Any other tap on a row makes that search current and returns RESULT_OK.

@@ -5,6 +5,7 @@ import renredex.com.booj.R;
 import renredex.com.booj.config.C;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.ActivityWebviewBinding;
+import renredex.com.booj.fragment.WebFragment;
 import renredex.com.booj.search.SearchHandler;
 
 import android.annotation.SuppressLint;
@@ -69,7 +70,7 @@ public class WebViewActivity extends AppCompatActivity {
         params.putInt("request_code", request_code);
         intent.putExtras(params);
         // Only 911 is started for a result, because only that mode calls setResult from onData.
-        if (request_code == 911) {
+        if (request_code == WebFragment.SEARCH_FORM) {
             context.startActivityForResult(intent, request_code);
         } else {
             context.startActivity(intent);
@@ -83,7 +84,7 @@ public class WebViewActivity extends AppCompatActivity {
             case C.REQUEST_AGREETOU:
                 getMenuInflater().inflate(R.menu.menu_agreeonly, menu);
                 break;
-            case 911:
+            case WebFragment.SEARCH_FORM:
                 getMenuInflater().inflate(R.menu.menu_searchform, menu);
                 break;
             default:
@@ -100,7 +101,7 @@ public class WebViewActivity extends AppCompatActivity {
                 actionApply();
                 break;
             case android.R.id.home:
-                if (request_code == 911)
+                if (request_code == WebFragment.SEARCH_FORM)
                     binding.webView.evaluateJavascript("submitForm();", value -> { if (!isFinishing()) finish(); });
                 else
                     finish();
@@ -160,7 +161,7 @@ public class WebViewActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        binding.setDoPadding(request_code != 911);
+        binding.setDoPadding(request_code != WebFragment.SEARCH_FORM);
 
         // JavaScript, the page clients and the bridge are set up only for URL pages. HTML bodies
         // load without them.
@@ -190,7 +191,7 @@ public class WebViewActivity extends AppCompatActivity {
     @JavascriptInterface
     public void onData(String message) {
         switch (request_code) {
-            case 911:
+            case WebFragment.SEARCH_FORM:
 
                 JsonObject messageJson = new JsonParser().parse(message).getAsJsonObject();
                 if (messageJson.has("url")) {

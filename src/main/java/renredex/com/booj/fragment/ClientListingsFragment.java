@@ -493,7 +493,7 @@ public class ClientListingsFragment extends Fragment
                 getActivity().finish();
             } else {
                 ActiveApplication.getInstance().setAnalyticsScreen(getActivity(), "advancedSearch", null);
-                WebViewActivity.navigate(getActivity(), getString(R.string.title_activity_filter), null, SearchHandler.getInstance().getSearchFormURL(getActivity(), false, null), 911,
+                WebViewActivity.navigate(getActivity(), getString(R.string.title_activity_filter), null, SearchHandler.getInstance().getSearchFormURL(getActivity(), false, null), WebFragment.SEARCH_FORM,
                         null);
             }
         }

@@ -137,7 +137,7 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
             // %1$s is the client base URL and %2$s the account id, giving
             // "<base>/account/editAccountMobile/<id>".
             String URL = String.format("%1$s/account/editAccountMobile/%2$s", EntHelper.CLIENT.baseUrl, ActiveAccountManager.getInstance().getAccountIntId());
-            WebFragment webFragment = new WebFragment.Builder().titleText("My Account").url(URL).requestCode(912).showAsDialog(true).build();
+            WebFragment webFragment = new WebFragment.Builder().titleText("My Account").url(URL).requestCode(WebFragment.ACCOUNT_FORM).showAsDialog(true).build();
             // On phones the page is added over drawer_layout and pushed on the back stack, so Back
             // removes it. Elsewhere it shows as a dialog. Both use the tag "d_webview".
             if (EntHelper.isPhone)
@@ -238,7 +238,7 @@ public class NavigationDrawerHelper extends ActionBarDrawerToggle implements Nav
                 case R.id.nav_PrivacyPolicy:
                     // Title and URL are both chosen by the item id. The URL string resource is a
                     // format string that takes the client base URL as its argument.
-                    WebFragment webFragment = new WebFragment.Builder().titleText(selectedNavigationItem==R.id.nav_PrivacyPolicy ? this.mainActivity.getString(R.string.title_privacypolicy) : this.mainActivity.getString(R.string.title_tou)).showAsDialog(true).requestCode(913).url(String.format(this.mainActivity.getString(selectedNavigationItem==R.id.nav_TOU ? R.string.url_TermsOfUse : R.string.url_PrivacyPolicy), EntHelper.CLIENT.baseUrl)).build();
+                    WebFragment webFragment = new WebFragment.Builder().titleText(selectedNavigationItem==R.id.nav_PrivacyPolicy ? this.mainActivity.getString(R.string.title_privacypolicy) : this.mainActivity.getString(R.string.title_tou)).showAsDialog(true).requestCode(WebFragment.REMARKS).url(String.format(this.mainActivity.getString(selectedNavigationItem==R.id.nav_TOU ? R.string.url_TermsOfUse : R.string.url_PrivacyPolicy), EntHelper.CLIENT.baseUrl)).build();
                     if (EntHelper.isPhone)
                         Utility.animateFragment(this.mainActivity.getSupportFragmentManager(), 2).add(R.id.drawer_layout, webFragment, "d_webview").addToBackStack("d_webview").commit();
                     else

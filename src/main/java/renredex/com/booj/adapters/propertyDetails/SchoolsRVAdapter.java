@@ -75,7 +75,7 @@ public class SchoolsRVAdapter extends RecyclerView.Adapter<SchoolsRVAdapter.Scho
             WebFragment.Builder schoolInfo = new WebFragment.Builder();
             schoolInfo.titleText(school.getName())
                     .url(url)
-                    .requestCode(913)
+                    .requestCode(WebFragment.REMARKS)
                     .showAsDialog(true);
             // Shown as a dialog through the given fragment manager, under the tag "d_remarks".
             schoolInfo.build().show(fragmentManager, "d_remarks");

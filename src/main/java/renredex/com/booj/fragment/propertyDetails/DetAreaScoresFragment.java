@@ -64,7 +64,7 @@ public class DetAreaScoresFragment extends Fragment {
         // Area stats.
         builder.titleText(title)
                 .url(ColorConfigurator2.getAreaStatsURL(clientListing.zipCode, false))
-                .requestCode(913)
+                .requestCode(WebFragment.REMARKS)
                 .showAsDialog(true);
 
         builder.build().show(getFragmentManager(), "d_remarks");

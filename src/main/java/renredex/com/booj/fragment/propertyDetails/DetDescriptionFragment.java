@@ -57,7 +57,7 @@ public class DetDescriptionFragment extends Fragment {
 
             builder.titleText(title)
                     .body(clientListing.getRemarks())
-                    .requestCode(913)
+                    .requestCode(WebFragment.REMARKS)
                     .showAsDialog(true);
 
             builder.build().show(getFragmentManager(), "d_remarks");

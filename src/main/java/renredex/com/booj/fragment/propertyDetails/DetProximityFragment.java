@@ -151,7 +151,7 @@ public class DetProximityFragment extends Fragment {
         builder.titleText(TextUtils.isEmpty(clientListing.addressLineOne) ?
                 getResources().getString(R.string.client_name) :
                 clientListing.addressLineOne);
-        builder.url(webURL).requestCode(913).showAsDialog(true);
+        builder.url(webURL).requestCode(WebFragment.REMARKS).showAsDialog(true);
         webFragment = builder.build();
         webFragment.show(getFragmentManager(), "d_remarks");
     }

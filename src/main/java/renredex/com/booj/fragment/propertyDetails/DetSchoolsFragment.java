@@ -72,7 +72,7 @@ public class DetSchoolsFragment extends Fragment {
             builder.titleText(TextUtils.isEmpty(clientListing.addressLineOne)
                     ? getResources().getString(R.string.client_name)
                     : clientListing.addressLineOne);
-            builder.url(url).requestCode(913).showAsDialog(true);
+            builder.url(url).requestCode(WebFragment.REMARKS).showAsDialog(true);
             webFragment = builder.build();
             webFragment.show(getFragmentManager(), "d_remarks");
         });

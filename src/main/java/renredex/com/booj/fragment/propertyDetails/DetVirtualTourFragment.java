@@ -57,7 +57,7 @@ public class DetVirtualTourFragment extends Fragment {
             WebFragment.Builder webBuilder = new WebFragment.Builder();
             webBuilder.titleText(TextUtils.isEmpty(clientListing.addressLineOne)? getResources().getString(R.string.client_name) : clientListing.addressLineOne)
                     .url(clientListing.virtual_tour_url)
-                    .requestCode(913)
+                    .requestCode(WebFragment.REMARKS)
                     .showAsDialog(true);
             webBuilder.build().show(getFragmentManager(),"d_remarks");
         });
