@@ -81,7 +81,7 @@ public class AutocompleteActivity extends AppCompatActivity implements Autocompl
 	 */
 	@Override
 	public void loginResult(int status, @Nullable Integer accountId) {
-		if (status == 1 || status == 0) {
+		if (status == SignInDialog.SIGN_IN_RESULT_REGISTERED || status == SignInDialog.SIGN_IN_RESULT_LOGGEDIN) {
 			EditPlaceDialog.newInstance(temporaryPlace, null, true, true)
 					.show(getSupportFragmentManager(), "d_editplace");
 		} else {

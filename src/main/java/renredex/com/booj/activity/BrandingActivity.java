@@ -132,7 +132,7 @@ public class BrandingActivity extends AppCompatActivity implements View.OnClickL
 	@Override
 	public void loginResult(int status, @Nullable Integer accountIntId) {
 		// Status 0 or 1 closes the screen after sign-in. Other statuses leave it open.
-		if (status == 0 || status == 1) {
+		if (status == SignInDialog.SIGN_IN_RESULT_LOGGEDIN || status == SignInDialog.SIGN_IN_RESULT_REGISTERED) {
 			dismissBranding(false);
 		}
 	}

@@ -469,7 +469,7 @@ public class MainActivity extends ExtendedListenerActivity
     @Override
     public void loginResult(int status, @Nullable Integer tabIndexSelected) {
         // Status -1 leaves the markers, list and drawer as they are.
-        if (status == -1) {
+        if (status == SignInDialog.SIGN_IN_RESULT_CXLERR) {
             return;
         }
 

@@ -16,6 +16,7 @@ import renredex.com.booj.config.PropertyConfigurator;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentBrokerbioBinding;
 import renredex.com.booj.databinding.RowPhonegridBinding;
+import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
 import renredex.com.booj.listings.ClientListing;
 import renredex.com.booj.retrofits.AccountWebInterface;
@@ -160,7 +161,7 @@ public class BrokerDetailsFragment extends DialogFragment implements View.OnClic
         super.onActivityResult(requestCode, resultCode, intent);
         // Request 901 re-runs the preferred toggle on RESULT_CANCELED or result 1. Request 5
         // returns an updated listing that replaces the broker's copy.
-        if (requestCode == 901 && (resultCode == Activity.RESULT_CANCELED || resultCode == 1)) {
+        if (requestCode == SignInDialog.SIGN_IN_REQUESTCODE && (resultCode == Activity.RESULT_CANCELED || resultCode == SignInDialog.SIGN_IN_RESULT_REGISTERED)) {
             togglePreferred();
         } else if (requestCode == C.REQUEST_LISTING_DETAILS && broker != null && intent != null && intent.hasExtra("listing")) {
             ClientListing listing = intent.getParcelableExtra("listing");

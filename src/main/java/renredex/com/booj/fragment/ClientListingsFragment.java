@@ -15,6 +15,7 @@ import renredex.com.booj.databinding.CardClientlistingBinding;
 import renredex.com.booj.databinding.FragmentListBinding;
 import renredex.com.booj.dialogs.DisabledDialog;
 import renredex.com.booj.dialogs.PickCategoryDialog;
+import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.dialogs.TextEntryDialog;
 import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
 import renredex.com.booj.listings.ClientListing;
@@ -557,7 +558,7 @@ public class ClientListingsFragment extends Fragment
         super.onActivityResult(requestCode, resultCode, data);
         // The picker reopens only for request 901 with result 0 or 1, and only if the listing is
         // not already a favorite.
-        if (!waitingForCalloutViewModel.getClientListing().getIsFavorite() && requestCode == 901 && (resultCode == 0 || resultCode == 1))  {
+        if (!waitingForCalloutViewModel.getClientListing().getIsFavorite() && requestCode == SignInDialog.SIGN_IN_REQUESTCODE && (resultCode == SignInDialog.SIGN_IN_RESULT_LOGGEDIN || resultCode == SignInDialog.SIGN_IN_RESULT_REGISTERED))  {
             showVisibleCategoryDialog(null, null, false, waitingForCalloutViewModel);
         }
     }

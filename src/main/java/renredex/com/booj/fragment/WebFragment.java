@@ -157,7 +157,7 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
                         // host, so the host sees a signed-out state when loginResult runs.
                         ActiveAccountManager.getInstance().clearAccount(getActivity());
                         LoginManager.getInstance().logOut();
-                        ((SignInDialog.LoginInterface) getActivity()).loginResult(2, null);
+                        ((SignInDialog.LoginInterface) getActivity()).loginResult(SignInDialog.SIGN_IN_RESULT_SIGNEDOUT, null);
                         ActiveAccountManager.getInstance().setPreferredBrokerObservable(null);
                         if (getContext() instanceof MainActivity) {
                             ((MainActivity) getContext()).setNavBindingBroker();
