@@ -212,7 +212,7 @@ public class MainActivity extends ExtendedListenerActivity
         // Force sign in only if an outgoing version email is set and we are not logged in
         if (!ActiveAccountManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(
                 C.OUTGOING_VERSION_EMAIL)) {
-            HelperActivity.forceSignIn(getSupportFragmentManager(), null, 3);
+            HelperActivity.forceSignIn(getSupportFragmentManager(), null, C.LOGIN_TO_REFRESH_POST_UPDATE);
         }
 
         // A cold start from a property alert reuses the onNewIntent handling.

@@ -5,6 +5,7 @@ import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccount;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.callbacks.LoginRegisterCallback;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.FragmentLoginregisterBinding;
@@ -450,7 +451,7 @@ public class SignInDialog extends DialogFragment implements View.OnClickListener
                 }
 
                 //A successful login with drive time needs to update drive time
-                if (loginReason != null && loginReason.intValue() == 4)
+                if (loginReason != null && loginReason.intValue() == C.LOGIN_TO_UPDATE_DRIVE_TIME)
                 {
                     Intent intent = new Intent();
                     // The action is prefixed with the app package name, for example

@@ -9,6 +9,7 @@ import renredex.com.booj.activity.WebViewActivity;
 import renredex.com.booj.adapters.propertyDetails.BannerTextRVAdapter;
 import renredex.com.booj.brokers.Broker;
 import renredex.com.booj.config.ActiveApplication;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.databinding.CardClientlistingBinding;
@@ -240,7 +241,7 @@ public class ClientListingsFragment extends Fragment
         if (!ActiveAccountManager.getInstance().isLoggedIn()) {
             waitForLoginReason = 0;
 	        this.waitingForCalloutViewModel = waitingForCalloutViewModel;
-            HelperActivity.forceSignIn(getActivity().getSupportFragmentManager(), this, 1);
+            HelperActivity.forceSignIn(getActivity().getSupportFragmentManager(), this, C.LOGIN_TO_MAKE_FAVORITE);
             return;
         }
         // When allowEmpty is set, the user types a new category name instead of picking from the

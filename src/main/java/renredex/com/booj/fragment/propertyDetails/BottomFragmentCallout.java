@@ -7,6 +7,7 @@ import renredex.com.booj.activity.FavoriteListingsActivity;
 import renredex.com.booj.activity.HelperActivity;
 import renredex.com.booj.activity.PropertiesListActivity;
 import renredex.com.booj.config.ActiveApplication;
+import renredex.com.booj.config.C;
 import renredex.com.booj.databinding.FragmentCalloutcontainerBinding;
 import renredex.com.booj.dialogs.DisabledDialog;
 import renredex.com.booj.dialogs.PickCategoryDialog;
@@ -215,7 +216,7 @@ public class BottomFragmentCallout extends BottomSheetDialogFragment implements 
         // entry without that check.
         if (!newCategory) {
             if (!ActiveAccountManager.getInstance().isLoggedIn()) {
-                HelperActivity.forceSignIn(getActivity().getSupportFragmentManager(), BottomFragmentCallout.this, 1);
+                HelperActivity.forceSignIn(getActivity().getSupportFragmentManager(), BottomFragmentCallout.this, C.LOGIN_TO_MAKE_FAVORITE);
                 return;
             }
 

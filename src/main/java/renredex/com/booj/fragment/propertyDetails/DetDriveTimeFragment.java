@@ -6,6 +6,7 @@ import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.activity.HelperActivity;
 import renredex.com.booj.activity.MyPlacesActivity;
 import renredex.com.booj.adapters.propertyDetails.DriveTimeRVAdapter;
+import renredex.com.booj.config.C;
 import renredex.com.booj.databinding.DetDrivetimeBinding;
 import renredex.com.booj.listings.ClientListing;
 import renredex.com.booj.retrofits.Gen;
@@ -137,7 +138,7 @@ public class DetDriveTimeFragment extends Fragment {
         binding.editPlacesBtn.setOnClickListener(view -> {
             if (!ActiveAccountManager.getInstance().isLoggedIn()) {
                 HelperActivity.forceSignIn(
-                        DetDriveTimeFragment.this.getFragmentManager(), null, 4);
+                        DetDriveTimeFragment.this.getFragmentManager(), null, C.LOGIN_TO_UPDATE_DRIVE_TIME);
             } else {
                 MyPlacesActivity.navigate(DetDriveTimeFragment.this.getActivity());
             }
