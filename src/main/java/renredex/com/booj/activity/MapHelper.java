@@ -3,6 +3,7 @@ package renredex.com.booj.activity;
 import renredex.com.booj.LogUtils;
 import renredex.com.booj.R;
 import renredex.com.booj.config.ActiveApplication;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.config.Utility;
 import renredex.com.booj.dialogs.PickSortingMethodDialog;
@@ -182,21 +183,21 @@ public class MapHelper implements View.OnTouchListener {
         GeneralWebInterface gwi = Gen.getRetrofit().create(GeneralWebInterface.class);
 
         switch(code) {
-            case 6:
+            case C.SQR_COMMUNITY:
                 //user searched for a community, get the polygon for it
                 //future searches will be restricted to this area
                 callBoundaryBasedAction = gwi.getCommunityBoundary(SearchHandler.getInstance().getCurrentSearchObject(mContext).getLocationBasedSearchFilter().locationBasedFilterPolygonValue, mContext.getString(R.string.client_rest_key));
                 break;
-            case 1:
+            case C.SQR_ZIP:
                 //user searched for a postal code
                 zipCode=SearchHandler.getInstance().getCurrentSearchObject(mContext).getLocationBasedSearchFilter().locationBasedFilterServerValue;
                 callBoundaryBasedAction = gwi.getZipCodeBoundary(zipCode,  mContext.getString(R.string.client_rest_key));
                 break;
-            case 3:
+            case C.SQR_SCHOOL_DISTRICT:
                 //user search for school district
                 callBoundaryBasedAction =gwi.getSchoolDistrictBoundary(SearchHandler.getInstance().getCurrentSearchObject(mContext).getLocationBasedSearchFilter().locationBasedFilterPolygonValue, EntHelper.CLIENT.restKey);
                 break;
-            case 7:
+            case C.SQR_SCHOOL:
                 //user searched for a specific school
                 callBoundaryBasedAction =gwi.getSchoolBoundary(SearchHandler.getInstance().getCurrentSearchObject(mContext).getLocationBasedSearchFilter().locationBasedFilterPolygonValue, EntHelper.CLIENT.restKey);
                 break;

@@ -2,6 +2,7 @@ package renredex.com.booj.fragment;
 
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
+import renredex.com.booj.config.C;
 import renredex.com.booj.config.ColorConfigurator2;
 import renredex.com.booj.config.PropertyConfigurator;
 import renredex.com.booj.config.Utility;
@@ -178,7 +179,7 @@ public class AutocompleteFragment extends Fragment implements Callback<LinkedHas
                 // add the search query as a saved search
                 if (!TextUtils.isEmpty(q) && q.length() == 5 && TextUtils.isDigitsOnly(q)) {
                     AutoCompleteSection autoCompleteSection = new AutoCompleteSection();
-                    autoCompleteSection.section_type = 2;
+                    autoCompleteSection.section_type = C.AUTOCOMPLETE_SEARCHWITHBOUNDS;
                     autoCompleteSection.filter_key = "zip_code";
                     autoCompleteSection.value = q;
                     autoCompleteSection.name = q;

@@ -8,6 +8,7 @@ import renredex.com.booj.activity.MainActivity;
 import renredex.com.booj.callbacks.ARSearchCallback;
 import renredex.com.booj.callbacks.POICallback;
 import renredex.com.booj.callbacks.SimilarSoldClientListingsCallback;
+import renredex.com.booj.config.C;
 import renredex.com.booj.listings.ClientListing;
 import renredex.com.booj.listings.MapSearchResult;
 import renredex.com.booj.models.POICandidate;
@@ -276,34 +277,34 @@ public class SearchHandler
         Intent intent = new Intent() ;
         switch (acs.section_type)
         {
-            case 0 :
+            case C.AUTOCOMPLETE_GOTODETAILS :
                 // Throws NumberFormatException if cpid is not an integer.
                 intent.putExtra("listing_id", Integer.parseInt(acs.cpid)) ;
                 break ;
-            case 1 :
+            case C.AUTOCOMPLETE_SEARCHONLY :
                 currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, null, null, null) ;
                 intent.putExtra("just_search", true) ;
                 break ;
-            case 2 :
+            case C.AUTOCOMPLETE_SEARCHWITHBOUNDS :
                 // A section 2 filter key matching none of these branches leaves the filter
                 // unchanged and returns an empty intent.
                 if (acs.filter_key.equalsIgnoreCase("zip_code"))
                 {
-                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, acs.value, acs.value, 1) ;
-                    intent.putExtra("autocomplete_result_type", 1) ;
+                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, acs.value, acs.value, C.SQR_ZIP) ;
+                    intent.putExtra("autocomplete_result_type", C.SQR_ZIP) ;
                 }
                 else if (acs.filter_key.equalsIgnoreCase("community")) {
                     // Community entries use rebrand rather than value.
-                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.rebrand, acs.name, acs.rebrand, acs.id, 6) ;
-                    intent.putExtra("autocomplete_result_type", 6) ;
+                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.rebrand, acs.name, acs.rebrand, acs.id, C.SQR_COMMUNITY) ;
+                    intent.putExtra("autocomplete_result_type", C.SQR_COMMUNITY) ;
                 }
                 else if (acs.filter_key.equalsIgnoreCase("MaponicsDistrict")) {
-                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, acs.value, acs.id, 3) ;
-                    intent.putExtra("autocomplete_result_type", 3) ;
+                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, acs.value, acs.id, C.SQR_SCHOOL_DISTRICT) ;
+                    intent.putExtra("autocomplete_result_type", C.SQR_SCHOOL_DISTRICT) ;
                 }
                 else if (acs.filter_key.equalsIgnoreCase("MaponicsSchool")) {
-                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, acs.value, acs.id, 7) ;
-                    intent.putExtra("autocomplete_result_type", 7) ;
+                    currentSearchObject.setLocationBasedSearchFilter(acs.filter_key, acs.value, acs.name, acs.value, acs.id, C.SQR_SCHOOL) ;
+                    intent.putExtra("autocomplete_result_type", C.SQR_SCHOOL) ;
                 }
                 break ;
             default :
