@@ -439,7 +439,7 @@ private GoogleMap gMap;
 
         view.setOnTouchListener(this);
 
-        this.clientClusterManager=new ClientClusterManager(mContext, gMap, cm, 0);
+        this.clientClusterManager=new ClientClusterManager(mContext, gMap, cm, ClientClusterManager.VIEW_MAIN_MAP);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
         mClusterManager = new ClusterM(this, gMap);
         gMap.setOnMarkerClickListener(mClusterManager);
         gMap.setOnInfoWindowClickListener(mClusterManager);
-        clientClusterManager = new ClientClusterManager(this, gMap, mClusterManager, 1);
+        clientClusterManager = new ClientClusterManager(this, gMap, mClusterManager, ClientClusterManager.VIEW_FAVORITES_MAP);
 
         Retrofit retrofit = Gen.getRetrofit();
         Call<MapSearchResult> depCall;
