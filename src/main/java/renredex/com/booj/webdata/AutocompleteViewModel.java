@@ -1,5 +1,6 @@
 package renredex.com.booj.webdata;
 
+import renredex.com.booj.BR;
 import renredex.com.booj.R;
 import renredex.com.booj.account.AccountDbHelper;
 import renredex.com.booj.account.ActiveAccountManager;
@@ -115,7 +116,7 @@ public class AutocompleteViewModel extends BaseObservable {
             emptyStateObjects.put("Search by Drive Time", objList);
         }
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.emptyStateObjects);
     }
 
     @Bindable

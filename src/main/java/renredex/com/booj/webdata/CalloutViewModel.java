@@ -1,5 +1,6 @@
 package renredex.com.booj.webdata;
 
+import renredex.com.booj.BR;
 import renredex.com.booj.LogUtils;
 import renredex.com.booj.R;
 import renredex.com.booj.account.ActiveAccountManager;
@@ -300,7 +301,7 @@ public class CalloutViewModel extends BaseObservable implements View.OnClickList
                 SearchHandler.getInstance().setListingAsFavorite(clientListing, false, true);
 
                 mContract.favoriteToggled(clientListing.companyPropertyId, null, false);
-                notifyPropertyChanged(108);
+                notifyPropertyChanged(BR.isFavorite);
             }
 
             @Override
@@ -353,7 +354,7 @@ public class CalloutViewModel extends BaseObservable implements View.OnClickList
                     mFavoriteToggleInProgress.set(false);
 
                     mContract.favoriteToggled(clientListing.companyPropertyId, null, true);
-                    notifyPropertyChanged(108);
+                    notifyPropertyChanged(BR.isFavorite);
                 }
 
                 @Override
