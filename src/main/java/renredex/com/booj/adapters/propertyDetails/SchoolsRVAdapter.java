@@ -8,6 +8,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import cfg.EntHelper;
@@ -57,11 +58,9 @@ public class SchoolsRVAdapter extends RecyclerView.Adapter<SchoolsRVAdapter.Scho
         holder.binding.schoolLevel.setText(schoolRange);
 
         if (position == schools.size() - 1) {
-            // 8 is View.GONE.
-            holder.binding.divider.setVisibility(8);
+            holder.binding.divider.setVisibility(View.GONE);
         } else {
-            // 0 is View.VISIBLE.
-            holder.binding.divider.setVisibility(0);
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
 
         // The listener is set on every bind and captures this row's school, so a recycled row
