@@ -18,6 +18,6 @@ public interface MapSearchCallback {
 
     void handleListingChanged(int selectedPosition);
 
-    void handleFinished(int resultType, int dbIndex, int towValHashCode);
+    void handleFinished(int searchCause, int messageCode, int resultCount);
 
 }

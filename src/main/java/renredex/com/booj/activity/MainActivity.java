@@ -299,34 +299,34 @@ public class MainActivity extends ExtendedListenerActivity
 
 
     @Override
-    public void handleFinished(int searchId, int status, int resultQuantity) {
+    public void handleFinished(int searchCause, int messageCode, int resultCount) {
         if (mapHelper != null && mapHelper.clientClusterManager != null) {
             mapHelper.clientClusterManager.setHasPolygon(mapHelper.hasPolygon());
         }
 
         invalidateOptionsMenu();
 
-        // Status 3 re-runs the current search immediately.
-        if (status == MapSearchCallback.MESSAGE_SORTCHANGED) {
+        // messageCode 3 re-runs the current search immediately.
+        if (messageCode == MapSearchCallback.MESSAGE_SORTCHANGED) {
             doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
             return;
         }
 
-        // searchId 5 is the answer to saveSearch. Status 2 means the save succeeded.
-        if (searchId == SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
-            if (status == MapSearchCallback.MESSAGE_SUCCESS) {
+        // searchCause 5 is the answer to saveSearch. messageCode 2 means the save succeeded.
+        if (searchCause == SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
+            if (messageCode == MapSearchCallback.MESSAGE_SUCCESS) {
                 Utilities.makeSnackBar(binding.clayoutBoss, EntHelper.isPhone ? binding.mapFooterButtons.getRoot() : binding.frameMapFooter, "Search saved", false).show();
                 ActiveAccountManager.getInstance().setLastSavedSearchAcquisition(true);
             } else {
                 Utilities.makeSnackBar(binding.clayoutBoss, EntHelper.isPhone ? binding.mapFooterButtons.getRoot() : binding.frameMapFooter, "Could not save search", false).show();
             }
-        } else if (status != MapSearchCallback.MESSAGE_FAIL && mapHelper != null && mapHelper.clientClusterManager != null) {
+        } else if (messageCode != MapSearchCallback.MESSAGE_FAIL && mapHelper != null && mapHelper.clientClusterManager != null) {
             // Index 0 always exists because the "None" category is added before the categories are
             // fetched.
-            mapHelper.clientClusterManager.doRefreshAfterSearch(searchId, resultQuantity, poiCategories.get(selectedPOICategory).id);
+            mapHelper.clientClusterManager.doRefreshAfterSearch(searchCause, resultCount, poiCategories.get(selectedPOICategory).id);
 
             if(!EntHelper.isPhone) {
-                binding.resultText.setText("" + resultQuantity + " result" + (resultQuantity == 1 ? "" : "s") + " found");
+                binding.resultText.setText("" + resultCount + " result" + (resultCount == 1 ? "" : "s") + " found");
             }
         }
 
@@ -1052,7 +1052,7 @@ public class MainActivity extends ExtendedListenerActivity
             //Launch the dialog
             TextEntryDialog dialog = TextEntryDialog.newInstance("Save search", "Search name", 1, null, null);
             // Enters the searching state before saving. The result arrives in handleFinished with
-            // searchId 5.
+            // searchCause 5.
             dialog.setDelegate(textEntry -> {
                 mapHelper.SEARCH_STATE.set(1);
                 SearchHandler.getInstance().saveSearchObj(MainActivity.this, textEntry);

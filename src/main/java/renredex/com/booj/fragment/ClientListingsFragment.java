@@ -335,10 +335,10 @@ public class ClientListingsFragment extends Fragment
 	}
 
 	@Override
-	public void handleFinished(int with, int resultCode, int errorCode) {
-		// resultCode 2 reloads from SearchHandler unless with is 5.
-		if (resultCode == MapSearchCallback.MESSAGE_SUCCESS) {
-			if (with != SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
+	public void handleFinished(int searchCause, int messageCode, int resultCount) {
+		// messageCode 2 reloads from SearchHandler unless searchCause is 5.
+		if (messageCode == MapSearchCallback.MESSAGE_SUCCESS) {
+			if (searchCause != SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
 				setDataChanged(null);
 			}
 		}

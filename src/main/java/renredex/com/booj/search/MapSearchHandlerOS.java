@@ -58,9 +58,9 @@ final class MapSearchHandlerOS extends Handler {
             listener.handleListingChanged(companyId);
         }
     }
-    private void postMessage(int pageNumber, int message, int count) {
+    private void postMessage(int searchCause, int message, int count) {
         for (MapSearchCallback listener : listeners) {
-            listener.handleFinished(pageNumber, message, count);
+            listener.handleFinished(searchCause, message, count);
         }
     }
 

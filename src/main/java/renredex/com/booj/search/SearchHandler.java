@@ -118,7 +118,7 @@ public class SearchHandler
         return mapSearchResult ;
     }
 
-    public void setMapSearchResult(MapSearchResult mapSearchResult, int pushfirst)
+    public void setMapSearchResult(MapSearchResult mapSearchResult, int searchCause)
     {
         // Status goes back to idle on every result, success or failure, so cancelCurrentSearch
         // becomes a no-op afterwards.
@@ -129,7 +129,7 @@ public class SearchHandler
             {
                 // Message 2 carries the search cause in arg1 and the listing count in arg2. It is
                 // queued on the handler, so listeners run later, not inside this call.
-                mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_SUCCESS, pushfirst, mapSearchResult.listings.size()).sendToTarget() ;
+                mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_SUCCESS, searchCause, mapSearchResult.listings.size()).sendToTarget() ;
             }
             // A non-null result is stored even when its listings map is null. In that case null
             // values are pushed along with the paging fields.
@@ -141,7 +141,7 @@ public class SearchHandler
         else
         {
             // Failure message: what -1 with the cause in arg1 and -1 as the count.
-            mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_FAIL, pushfirst, -1).sendToTarget() ;
+            mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_FAIL, searchCause, -1).sendToTarget() ;
         }
     }
 

@@ -308,7 +308,7 @@ public class PropertyLocationFragment extends DialogFragment implements
     }
 
     @Override
-    public void handleFinished(int pxlBuffer, int number_of_results, int min_num_results) {
+    public void handleFinished(int searchCause, int messageCode, int resultCount) {
         binding.rlSearchProgress.setVisibility(View.GONE);
         // Replace the candidate list with the search results, redraw the markers, and reset the
         // footer to its summary for the new results.
