@@ -16,7 +16,7 @@ public interface MapSearchCallback {
 
     void handleBoundary(LatLngBounds boundary, boolean animateBounds);
 
-    void handleListingChanged(int selectedPosition);
+    void handleListingChanged(int propertyId);
 
     void handleFinished(int searchCause, int messageCode, int resultCount);
 

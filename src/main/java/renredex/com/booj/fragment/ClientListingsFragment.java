@@ -230,8 +230,8 @@ public class ClientListingsFragment extends Fragment
 	private int waitForLoginReason = -1;
 
     @Override
-    public void showVisibleCategoryDialog(@Nullable ArrayList<String> names,
-                                          @Nullable ArrayList<String> colors, boolean allowEmpty, CalloutViewModel waitingForCalloutViewModel) {
+    public void showVisibleCategoryDialog(@Nullable ArrayList<String> populatedCategories,
+                                          @Nullable ArrayList<String> acceptedCategories, boolean newCategory, CalloutViewModel waitingForCalloutViewModel) {
         // Category dialogs open only while the list is showing rows.
         if (currentViewStatus != VIEW_STATUS_HASLISTINGS) {
             return;
@@ -244,9 +244,9 @@ public class ClientListingsFragment extends Fragment
             HelperActivity.forceSignIn(getActivity().getSupportFragmentManager(), this, C.LOGIN_TO_MAKE_FAVORITE);
             return;
         }
-        // When allowEmpty is set, the user types a new category name instead of picking from the
+        // When newCategory is set, the user types a new category name instead of picking from the
         // existing ones.
-        if (!allowEmpty) {
+        if (!newCategory) {
             new PickCategoryDialog()
                     .setCategoryPickCallback(waitingForCalloutViewModel)
                     .show(getChildFragmentManager(), "d_pickcategory");
@@ -466,7 +466,7 @@ public class ClientListingsFragment extends Fragment
 
 
     @Override
-    public void launchListingDetails(@Nullable View[] v, ClientListing clientListing, Integer activeImagePosition) {
+    public void launchListingDetails(@Nullable View[] sharedViews, ClientListing clientListing, Integer activeImagePosition) {
         // Taps are ignored unless rows are showing. A null image position is passed on as -1.
         if (currentViewStatus != VIEW_STATUS_HASLISTINGS) {
             return;
@@ -478,7 +478,7 @@ public class ClientListingsFragment extends Fragment
             // On tablets, an activity that implements the listing options opens details itself.
             // Otherwise the bottom callout is used, as on phones.
             if (getActivity() instanceof ListingContract.BaseListingOptions) {
-                ((ListingContract.BaseListingOptions) getActivity()).launchListingDetails(v, clientListing, activeImagePosition);
+                ((ListingContract.BaseListingOptions) getActivity()).launchListingDetails(sharedViews, clientListing, activeImagePosition);
             } else {
                 new BottomFragmentCallout.Builder().clientListing(clientListing).fullOnLaunch(true).defaultPhotoPosition(activeImagePosition != null ? activeImagePosition : -1).build()
                         .show(getActivity().getSupportFragmentManager(), "df_callout");

@@ -367,7 +367,7 @@ public class PropertyLocationFragment extends DialogFragment implements
     }
 
     @Override
-    public void handleListingChanged(int index) {
+    public void handleListingChanged(int propertyId) {
 
     }
 
