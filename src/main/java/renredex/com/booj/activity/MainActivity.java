@@ -306,13 +306,13 @@ public class MainActivity extends ExtendedListenerActivity
 
         invalidateOptionsMenu();
 
-        // messageCode 3 re-runs the current search immediately.
+        // A sort change re-runs the current search immediately.
         if (messageCode == MapSearchCallback.MESSAGE_SORTCHANGED) {
             doSearch(SearchHandler.SEARCH_CAUSE_NORMALZOOM);
             return;
         }
 
-        // searchCause 5 is the answer to saveSearch. messageCode 2 means the save succeeded.
+        // The saving-search cause is the answer to saveSearch; success means the save succeeded.
         if (searchCause == SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
             if (messageCode == MapSearchCallback.MESSAGE_SUCCESS) {
                 Utilities.makeSnackBar(binding.clayoutBoss, EntHelper.isPhone ? binding.mapFooterButtons.getRoot() : binding.frameMapFooter, "Search saved", false).show();
@@ -1052,7 +1052,7 @@ public class MainActivity extends ExtendedListenerActivity
             //Launch the dialog
             TextEntryDialog dialog = TextEntryDialog.newInstance("Save search", "Search name", 1, null, null);
             // Enters the searching state before saving. The result arrives in handleFinished with
-            // searchCause 5.
+            // the saving-search cause.
             dialog.setDelegate(textEntry -> {
                 mapHelper.SEARCH_STATE.set(1);
                 SearchHandler.getInstance().saveSearchObj(MainActivity.this, textEntry);

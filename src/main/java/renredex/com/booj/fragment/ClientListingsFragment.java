@@ -336,7 +336,7 @@ public class ClientListingsFragment extends Fragment
 
 	@Override
 	public void handleFinished(int searchCause, int messageCode, int resultCount) {
-		// messageCode 2 reloads from SearchHandler unless searchCause is 5.
+		// Success reloads from SearchHandler, except for the answer to saving a search.
 		if (messageCode == MapSearchCallback.MESSAGE_SUCCESS) {
 			if (searchCause != SearchHandler.SEARCH_CAUSE_SAVINGSEARCH) {
 				setDataChanged(null);
