@@ -115,7 +115,7 @@ public class ExtendedListenerActivity extends AppCompatActivity implements
 			data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// 18: location settings resolution started in onResult
+		// The location settings resolution started in onResult
 		if (requestCode == C.REQUEST_RESOLVECONNECTION) {
 			// Anything but RESULT_OK, cancel included, drops the pending lock.
 			switch (resultCode){

@@ -146,7 +146,7 @@ public class WebFragment extends DialogFragment implements Toolbar.OnMenuItemCli
         boolean applyEnabled = false;
         boolean doPadding = true;
 
-        // Form codes, and the literal code 1, get a menu, a back arrow and no padding; the default
+        // Form codes and the terms page get a menu, a back arrow and no padding; the default
         // case keeps padding and a clear icon.
         switch (requestCode) {
             case WebFragment.ACCOUNT_FORM:

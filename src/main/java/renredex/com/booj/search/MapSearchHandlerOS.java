@@ -24,7 +24,7 @@ final class MapSearchHandlerOS extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // arg1 carries the page number or company id and arg2 the count; for code 4, arg1 == 1
+        // arg1 carries the search cause or company id and arg2 the count; for a built boundary, arg1 == 1
         // means animate.
         switch(msg.what) {
             // search finished codes are passed on unchanged

@@ -127,7 +127,7 @@ public class SearchHandler
         {
             if (mapSearchResult.listings != null)
             {
-                // Message 2 carries the search cause in arg1 and the listing count in arg2. It is
+                // The success message carries the search cause in arg1 and the listing count in arg2. It is
                 // queued on the handler, so listeners run later, not inside this call.
                 mapSearchHandlerOS.obtainMessage(MapSearchCallback.MESSAGE_SUCCESS, searchCause, mapSearchResult.listings.size()).sendToTarget() ;
             }
