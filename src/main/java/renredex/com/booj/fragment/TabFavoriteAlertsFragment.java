@@ -236,21 +236,24 @@ public class TabFavoriteAlertsFragment extends Fragment {
             }
         };
     }
+    private void showSettingError(View view){
+        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+    }
     private void revertToggle(View view){
         if(view instanceof CompoundButton){
             ((CompoundButton) view).toggle();
         }
-        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+        showSettingError(view);
     }
     private void revertPushFrequency(RowNotificationBinding favoritePush, View view, Favorite favorite, String oldFrequency){
         favorite.setPushFrequency(oldFrequency);
         favoritePush.setSubtext(oldFrequency);
-        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+        showSettingError(view);
     }
     private void revertEmailFrequency(RowNotificationBinding favoriteEmail, View view, Favorite favorite, String oldFrequency){
         favorite.setAlertFrequency(oldFrequency);
         favoriteEmail.setSubtext(oldFrequency);
-        Toast.makeText(view.getContext(), "Could not update the setting", Toast.LENGTH_SHORT).show();
+        showSettingError(view);
     }
     public void toggleEmailFavoritesFilter(final View view, int categoryId, Favorite favorite){
         // The first id names the favorite and the last one names the alert category of the filter
