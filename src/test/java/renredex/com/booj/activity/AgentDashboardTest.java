@@ -66,9 +66,11 @@ public class AgentDashboardTest {
         // agent 101 has customers, but the list is the signed-in account's
         lead("Olive", "Ng");
         Ui.signIn(Ui.startMain(), "john@example.com", "secret2");
-        ActivityController<AgentDashboardActivity> turned = Robolectric.buildActivity(AgentDashboardActivity.class).setup().recreate();
-        assertEquals("one list after turning", 1, turned.get().getSupportFragmentManager().getFragments().size());
-        AgentDashboardActivity dashboard = turned.get();
+        ActivityController<AgentDashboardActivity> turned = Robolectric.buildActivity(AgentDashboardActivity.class).setup();
+        RecyclerView first = turned.get().findViewById(R.id.customer_list_rv);
+        Ui.waitUntil("customers", () -> first.getAdapter() != null);
+        AgentDashboardActivity dashboard = turned.recreate().get();
+        assertEquals("one list after turning", 1, dashboard.getSupportFragmentManager().getFragments().size());
         RecyclerView list = dashboard.findViewById(R.id.customer_list_rv);
         Ui.waitUntil("customers", () -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getItemCount());
