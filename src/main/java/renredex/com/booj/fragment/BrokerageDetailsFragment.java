@@ -227,7 +227,9 @@ public class BrokerageDetailsFragment extends Fragment implements Toolbar.OnMenu
     }
     public void setOfficesForDefault(LinkedHashMap<Integer,Broker> officeMap){
         this.officeMap = officeMap;
-        if(office != null && office.getIsCompany() && this.officeMap != null && !this.officeMap.isEmpty()){
+        // Without gMap there is no map to draw on yet: onMapReady draws the stored officeMap, and on
+        // phones a company gets no mini map.
+        if(gMap != null && office != null && office.getIsCompany() && this.officeMap != null && !this.officeMap.isEmpty()){
             binding.rlMiniMap.setVisibility(View.VISIBLE);
             setupMiniMap(null);
         }
