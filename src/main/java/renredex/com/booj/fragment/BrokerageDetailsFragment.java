@@ -324,8 +324,11 @@ public class BrokerageDetailsFragment extends Fragment implements Toolbar.OnMenu
             }
             if(includes > 0){
                 // Frames every branch that has a position, with zero padding. This form of camera
-                // update needs the map view to have been laid out.
-                gMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),0));
+                // update needs the map view to have been laid out, so it is posted to run after the
+                // layout that showing the map asks for.
+                final GoogleMap map = gMap;
+                final LatLngBounds bounds = builder.build();
+                binding.mapView.post(() -> map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds,0)));
             }else{
                 // No branch had a position, so the map is centred on a single point.
                 gMap.moveCamera(CameraUpdateFactory.newLatLng(latLng == null ? EntHelper.CLIENT.latLng : latLng));
