@@ -84,8 +84,16 @@ public class BrokerageDetailsFragment extends Fragment implements Toolbar.OnMenu
         if(mapView != null){mapView.onLowMemory();}
     }
     @Override
+    public void onDestroyView() {
+        // The map goes with its view; a new view gets its own map from setOffice.
+        if(mapView != null){mapView.onDestroy();}
+        mapView = null;
+        gMap = null;
+        super.onDestroyView();
+    }
+    @Override
     public void onDestroy() {
-        if (binding.mapView != null) {
+        if (mapView != null) {
             try{
                 mapView.onDestroy();
             }catch( NullPointerException  npe){
@@ -266,7 +274,7 @@ public class BrokerageDetailsFragment extends Fragment implements Toolbar.OnMenu
                 return;
             }else {
                 binding.rlMiniMap.setVisibility(View.VISIBLE);
-                // The MapView is created only once, on the first office that needs a map. Setting
+                // The MapView is created once per view, on the first office that needs a map. Setting
                 // mapView here is what turns on the lifecycle forwarding above; later calls reuse
                 // gMap.
                 if (gMap == null) {
