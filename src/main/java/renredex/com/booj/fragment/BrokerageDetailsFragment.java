@@ -275,11 +275,12 @@ public class BrokerageDetailsFragment extends Fragment implements Toolbar.OnMenu
             }else {
                 binding.rlMiniMap.setVisibility(View.VISIBLE);
                 // The MapView is created once per view, on the first office that needs a map. Setting
-                // mapView here is what turns on the lifecycle forwarding above; later calls reuse
-                // gMap.
+                // mapView here is what turns on the lifecycle forwarding above, and a fragment that
+                // has already resumed resumes the map here; later calls reuse gMap.
                 if (gMap == null) {
                     binding.mapView.onCreate(null);
                     mapView = binding.mapView;
+                    if (isResumed()) mapView.onResume();
                     binding.mapView.getMapAsync(new OnMapReadyCallback() {
                         @Override
                         public void onMapReady(GoogleMap googleMap) {
