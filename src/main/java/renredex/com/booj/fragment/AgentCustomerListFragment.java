@@ -92,6 +92,8 @@ public class AgentCustomerListFragment extends Fragment implements AgentCustomer
         customerCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // The user may have left the screen before the answer came.
+                if (!isAdded()) return;
                 JsonObject responseObj    = response.body();
 
                 // Expects a body shaped {"data": {"contacts": [...]}}.
@@ -112,6 +114,7 @@ public class AgentCustomerListFragment extends Fragment implements AgentCustomer
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!isAdded()) return;
                 Log.d(LOG_TAG, "AgentCustomerList Failed");
                 Toast.makeText(AgentCustomerListFragment.this.getContext(), "CustomerList Retreival failed", Toast.LENGTH_SHORT).show();
             }

@@ -59,6 +59,12 @@ public class AgentDashboardTest {
         options.getChildAt(2).performClick(); // "Last Name"
         Ui.idle();
         assertEquals("Q|Quzyll, Mia|Z|Zyllow, Nora|Zyllwood, Abe|", text(list));
+
+        // left before the list came: its answer finds no screen
+        synchronized (TestApp.backend.store()) {
+            Robolectric.buildActivity(AgentDashboardActivity.class).setup().pause().stop().destroy();
+        }
+        Ui.settle();
     }
 
     @Test
