@@ -1225,7 +1225,7 @@ public final class BackendServer {
         data.add("contacts", contacts);
         Store.Account agentUser = store.account(toInt("user_id", r.required("user_id")));
         if (agentUser == null || !agentUser.isRealtor || agentUser.agentId == null) {
-            // the screen reads data.contacts unchecked, so a failure still carries it
+            // a failure still carries an empty data.contacts, which the screen shows as an empty list
             JsonObject o = new Fail(404, "No realtor account " + r.get("user_id")).body;
             o.add("data", data);
             return o;

@@ -95,6 +95,11 @@ public class AgentCustomerListFragment extends Fragment implements AgentCustomer
                 // The user may have left the screen before the answer came.
                 if (!isAdded()) return;
                 JsonObject responseObj    = response.body();
+                // An error answer has no body, or no data.contacts: it is shown as a failure.
+                if (responseObj == null || !responseObj.has("data") || !responseObj.getAsJsonObject("data").has("contacts")) {
+                    onFailure(call, null);
+                    return;
+                }
 
                 // Expects a body shaped {"data": {"contacts": [...]}}.
                 JsonObject dataObject     = responseObj.get("data").getAsJsonObject();
