@@ -105,6 +105,9 @@ public class AgentCustomerListFragment extends Fragment implements AgentCustomer
                 JsonObject dataObject     = responseObj.get("data").getAsJsonObject();
                 JsonArray  customerArray  = dataObject.get("contacts").getAsJsonArray();
 
+                // A view made again fetches again: the last contacts go first.
+                customers.clear();
+                clonedCustomers.clear();
                 for (int i = 0; i < customerArray.size(); i++) {
                     AgentCustomer agentCustomer = new AgentCustomer(customerArray.get(i).getAsJsonObject());
                     customers.add(agentCustomer);
