@@ -44,10 +44,11 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
     }
 
     /**
-     * Replaces the data and reports every row as inserted from position 0. Null leaves searchIds
-     * unchanged and notifies nothing.
+     * Replaces the data: rows already shown are reported removed, then every new row as inserted
+     * from position 0. Null leaves searchIds unchanged and reports no insert.
      */
     public void setData(LinkedHashMap<Long, SearchObject> searches) {
+        if (getItemCount() > 0) notifyItemRangeRemoved(0, getItemCount());
         mSavedSearches = searches;
 
         if(mSavedSearches != null){
