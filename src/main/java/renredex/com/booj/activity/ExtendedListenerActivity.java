@@ -321,13 +321,11 @@ public class ExtendedListenerActivity extends AppCompatActivity implements
 			}
 
 			Task<Location> task = Utility.getClientLastLocationListener(this);
-			// Updates are registered only once a last known fix exists; with none, nothing is
-			// requested.
+			// Updates are registered once the last known fix has been read, whether or not one
+			// exists, so a device without one still gets a fix.
 			task.addOnSuccessListener(location -> {
-				if (location != null){
-					LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,
-							mLocationRequest, this);
-				}
+				LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,
+						mLocationRequest, this);
 			});
 		}
 	}

@@ -199,6 +199,20 @@ public class MapSearchTest {
         assertTrue(main.gMap.getUiSettings().isScrollGesturesEnabled());
     }
 
+    /** A first start: no known location; once allowed, the app asks for a fix and follows it. */
+    @Test
+    public void firstStartWithoutKnownLocationGetsAFix() {
+        MainActivity main = Ui.startMain();
+        settle(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(3, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Ui.waitUntil("lock", () -> main.mapHelper.LOCATION_STATE.get() == MapHelper.LOCATION_STATE_LOCKED);
+        LatLng washPark = new LatLng(39.7105, -104.972);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(washPark));
+        Ui.waitUntil("camera follows", () -> main.gMap.getCameraPosition().target.equals(washPark));
+        settle(main);
+    }
+
     @Test
     public void boundaryPickedInAutocompleteSearchesItsAreaAndShowsAreaInfo() {
         MainActivity main = startAt(LODO, true);
