@@ -166,9 +166,9 @@ public class DetLocationFragment
         // otherwise ask for a fresh one first.
         if (BoojGlobal.currentLatLng == null ||
                 BoojGlobal.waitedLongEnough(C.CURRENT_LOCATION_DATETIME, 60)) {
-            // This starts updates at once only if the client is already connected. Otherwise the
-            // connect, settings-check and onResult chain starts them later.
-            createLocationRequest(false, true);
+            // No updates start here: the settings check below (after connecting the client if
+            // needed) starts them in onResult.
+            createLocationRequest(false, false);
 
             if (Utility.validatePermissions(true, willDoLocationLock, getActivity())) {
                 initLocationUsage();
