@@ -3,13 +3,20 @@ package renredex.com.booj.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -46,6 +53,7 @@ import renredex.com.booj.Ui;
 import renredex.com.booj.account.ActiveAccountManager;
 import renredex.com.booj.activity.FSGalleryActivity;
 import renredex.com.booj.activity.MainActivity;
+import renredex.com.booj.config.C;
 import renredex.com.booj.dialogs.SignInDialog;
 import renredex.com.booj.fragment.propertyDetails.BottomFragmentCallout;
 import renredex.com.booj.listings.ClientListing;
@@ -121,6 +129,28 @@ public class ListingDetailsTest {
         List<String> blocks = blocks(open(5003));
         assertEquals("DetAgentOnlyFragment", blocks.get(blocks.indexOf("DetDetailsFragment") + 1));
         assertEquals(blocks.indexOf("DetAgentOnlyFragment"), blocks.lastIndexOf("DetAgentOnlyFragment"));
+    }
+
+    /** With no fresh position, directions wait for a new fix and open Maps once from it. */
+    @Test
+    public void directionsOpenMapsFromANewFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.google.android.apps.maps";
+        shadowOf(app.getPackageManager()).installPackage(maps);
+        main = Ui.startMain();
+        BottomFragmentCallout callout = open(5026);
+        View directions = block(callout, "DetLocationFragment").getView().findViewById(R.id.btn_directions);
+        for (String at : new String[]{"39.74,-104.99", "39.75,-105.0"}) {
+            C.CURRENT_LOCATION_DATETIME -= 61000; // a minute on, the last fix is too old
+            directions.performClick();
+            Ui.idle();
+            assertNull(shadowOf(main).getNextStartedActivity());
+            fix(at);
+            assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://maps.google.com/maps?saddr=" + at + "&"));
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -373,6 +403,15 @@ public class ListingDetailsTest {
         if (container != null && container.isAdded())
             for (Fragment f : container.getChildFragmentManager().getFragments()) names.add(f.getClass().getSimpleName());
         return names;
+    }
+
+    private void fix(String latLng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(Double.parseDouble(latLng.split(",")[0]));
+        l.setLongitude(Double.parseDouble(latLng.split(",")[1]));
+        l.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        Ui.idle();
     }
 
     private static String text(View root, int id) {

@@ -67,6 +67,14 @@ public class DetLocationFragment
      */
     private LocationRequest mLocationRequest;
     protected GoogleApiClient mGoogleApiClient;
+    /**
+     * Takes the fix asked for by a tap on directions, and opens directions from it.
+     */
+    private final LocationListener directionsListener = (Location location) -> {
+        onLocationChanged(location);
+        Utility.showDirections(
+                getActivity(), null, null, BoojGlobal.currentLatLng, clientListing.getPosition());
+    };
 
     /**
      * Factory method for Location fragment.
@@ -242,10 +250,9 @@ public class DetLocationFragment
                         }
                     });
 
-            // This runs without waiting for the listener above, so directions use whatever
-            // position is cached at this moment, which may be empty or from an earlier fix.
-            Utility.showDirections(
-                    getActivity(), null, null, BoojGlobal.currentLatLng, clientListing.getPosition());
+            // Directions open from the new fix this request brings, not from the cached position.
+            LocationServices.FusedLocationApi.requestLocationUpdates(
+                    mGoogleApiClient, mLocationRequest, directionsListener);
         }
     }
 
