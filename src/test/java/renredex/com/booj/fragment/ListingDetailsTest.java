@@ -151,6 +151,15 @@ public class ListingDetailsTest {
             assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://maps.google.com/maps?saddr=" + at + "&"));
             assertNull(shadowOf(main).getNextStartedActivity());
         }
+
+        // closed before the fix comes, the listing opens nothing
+        C.CURRENT_LOCATION_DATETIME -= 61000;
+        directions.performClick();
+        Ui.idle();
+        callout.dismiss();
+        Ui.idle();
+        fix("39.76,-105.01");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

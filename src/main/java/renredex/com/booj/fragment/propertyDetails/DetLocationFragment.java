@@ -282,6 +282,22 @@ public class DetLocationFragment
     }
 
     @Override
+    public void onDestroyView() {
+        // A new view builds its own client and map, so this view's are let go here.
+        if (mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(
+                    mGoogleApiClient, directionsListener);
+        }
+        mGoogleApiClient.disconnect();
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+        gMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if (mapView != null) {
             // An NPE from MapView teardown is logged and swallowed so destroy can finish.
