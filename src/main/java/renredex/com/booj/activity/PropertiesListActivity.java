@@ -226,13 +226,11 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
     }
 
     /**
-     * Resets to an empty listing map and, outside dismissed mode, hands its empty id set to the
-     * recents store. On phones only dismissed mode opens the list.
+     * Resets to an empty listing map; the stored recents stay as they are. On phones only
+     * dismissed mode opens the list.
      */
     public void handleEmpty() {
         propertyListings = new LinkedHashMap<>();
-        if (!asDismissed)
-            AccountDbHelper.getInstance(this).updateRecentsList(propertyListings.keySet());
         if (!EntHelper.isPhone) {
             ClientListingsFragment clf = ClientListingsFragment.newInstance(propertyListings, true, asDismissed);
             clf.setSelectedPositionObservable(clientClusterManager.getListingRendererObservable());
