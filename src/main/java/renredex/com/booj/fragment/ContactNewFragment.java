@@ -147,17 +147,26 @@ public class ContactNewFragment extends DialogFragment {
 					call.enqueue(new Callback<ResponseBody>() {
 						@Override
 						public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-
+							if (getActivity() == null)
+								return;
+							if (response.isSuccessful()) {
+								Toast.makeText(getActivity(), "Message sent", Toast.LENGTH_SHORT).show();
+								dismissAllowingStateLoss();
+							} else {
+								onFailure(call, null);
+							}
 						}
 
 						@Override
 						public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+							if (getActivity() == null)
+								return;
+							// The form stays open and the send item works again, so the message can be sent
+							// once more.
+							Toast.makeText(getActivity(), R.string.snackbar_generalerror, Toast.LENGTH_SHORT).show();
+							item.setEnabled(true);
 						}
 					});
-
-					Toast.makeText(getActivity(), "Message sent", Toast.LENGTH_SHORT).show();
-					dismiss();
 					return true;
 				}
 			});

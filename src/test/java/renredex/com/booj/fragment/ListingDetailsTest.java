@@ -197,6 +197,7 @@ public class ListingDetailsTest {
         assertEquals(email, text(form.getWindow().getDecorView(), R.id.et_email));
         ((EditText) form.findViewById(R.id.et_message)).setText("Is the basement finished?");
         submit(form);
+        Ui.waitUntil("sent", () -> !form.isShowing());
         Map<String, String> info = waitFor("info request", () -> lead(email, "request_info"));
         assertEquals("5011", info.get("property_id"));
         assertEquals("Is the basement finished?", info.get("message"));
