@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,6 +85,9 @@ public class PropertyConfigurator {
     private static String jump_to_map_string = null;
     private static ArrayList<String> sort_labels = null;
     private static ArrayList<String> sort_urls = null;
+    // What the cached sort lists were built for: whether distance was included, and the center.
+    private static boolean sort_labels_distance = false;
+    private static LatLng sort_urls_center = null;
     private static boolean entity_show_testimonials = false;
     private static boolean entity_show_listings = false;
     private static boolean entity_show_sold_properties = false;
@@ -506,9 +510,9 @@ public class PropertyConfigurator {
     }
 
     public static ArrayList<String> getSortLabels(boolean includeDistance) {
-        // Built once and cached. includeDistance only matters on the first call, and later calls
-        // return the same list whatever flag they pass.
-        if(sort_labels == null) {
+        // Cached, and built again when includeDistance differs from the cached list's.
+        if(sort_labels == null || sort_labels_distance != includeDistance) {
+            sort_labels_distance = includeDistance;
             Iterator<String> keys = sort.keys();
             sort_labels = new ArrayList<String>();
             while(keys.hasNext()) {
@@ -531,10 +535,10 @@ public class PropertyConfigurator {
 
     public static ArrayList<String> getSortUrls(@Nullable LatLng center) {
         // Labels and URLs come from the same key iteration. Their indices line up only when
-        // includeDistance and a non-null center agree on the first call of each method.
-        if(sort_urls == null) {
-            // Cached like the labels. The center captured on the first call stays in the distance
-            // URL even after the map moves.
+        // includeDistance and a non-null center agree.
+        if(sort_urls == null || !Objects.equals(sort_urls_center, center)) {
+            // Cached like the labels, and built again when the center differs from the cached one.
+            sort_urls_center = center;
             Iterator<String> keys = sort.keys();
             sort_urls = new ArrayList<String>();
             while(keys.hasNext()) {

@@ -172,6 +172,8 @@ public class MapSearchTest {
     public void locationLockFollowsTheClient() {
         MainActivity main = startAt(LODO, false);
         settle(main);
+        assertEquals("no distance sort without a location", 5, sortRows(main).getAdapter().getItemCount());
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_picksort")).dismiss();
         main.binding.mapFooterButtons.fabLocation.performClick();
         assertEquals(2, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -197,6 +199,14 @@ public class MapSearchTest {
         main.binding.mapFooterButtons.fabLocation.performClick();
         assertEquals(MapHelper.LOCATION_STATE_NOLOCK, main.mapHelper.LOCATION_STATE.get());
         assertTrue(main.gMap.getUiSettings().isScrollGesturesEnabled());
+
+        // with a location the distance sort is offered, from where the client is
+        RecyclerView sorts = sortRows(main);
+        sorts.scrollToPosition(5);
+        Ui.idle();
+        row(sorts, "Distance").performClick();
+        assertEquals("geodistance&distance=39.7105,-104.972", SearchHandler.getInstance().getCurrentSearchObject(main).orderByPair[1]);
+        settle(main);
     }
 
     /** A first start: no known location; once allowed, the app asks for a fix and follows it. */
@@ -413,6 +423,12 @@ public class MapSearchTest {
 
     private static int price(ClientListing l) {
         return Integer.parseInt(l.listPrice.replaceAll("[^0-9]", ""));
+    }
+
+    private static RecyclerView sortRows(MainActivity main) {
+        main.binding.filterOrderByBar.tvSortText.performClick();
+        Ui.idle();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_picksort")).getDialog().findViewById(R.id.lv_master);
     }
 
     private static View row(RecyclerView rows, String text) {
