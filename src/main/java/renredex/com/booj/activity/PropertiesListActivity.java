@@ -278,8 +278,9 @@ public class PropertiesListActivity extends MapListActivity implements ListingCo
                 // as a network failure.
                 if (response.isSuccessful() && response.body() != null && response.body().listings != null) {
                     propertyListings = response.body().listings;
-                    // The recents store is updated with the ids the server actually returned.
-                    if (!asDismissed)
+                    // In recently viewed mode (no ids passed in), the recents store is updated
+                    // with the ids the server actually returned.
+                    if (!asDismissed && getIntent().getIntegerArrayListExtra("listing_ids") == null)
                         AccountDbHelper.getInstance(PropertiesListActivity.this).updateRecentsList(propertyListings.keySet());
                     // On tablets the list sits in its own panel beside the map, linked to marker
                     // selection.

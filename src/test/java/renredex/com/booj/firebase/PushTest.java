@@ -32,6 +32,7 @@ import notification.MultiNotification;
 import renredex.com.booj.R;
 import renredex.com.booj.TestApp;
 import renredex.com.booj.Ui;
+import renredex.com.booj.account.AccountDbHelper;
 import renredex.com.booj.activity.MainActivity;
 import renredex.com.booj.activity.MultiPushTestActivity;
 import renredex.com.booj.activity.PropertiesListActivity;
@@ -78,6 +79,9 @@ public class PushTest {
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PropertiesListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(new HashSet<>(Arrays.asList(5001, 5004)), new HashSet<>(list.getIntegerArrayListExtra("listing_ids")));
+        PropertiesListActivity listed = Robolectric.buildActivity(PropertiesListActivity.class, list).setup().get();
+        Ui.waitUntil("pins", () -> listed.gMap != null && listed.gMap.getMarkers().size() == 2);
+        assertEquals("listings a message names are not recently viewed", 0, AccountDbHelper.getInstance(main).getNumberOfRecents());
 
         open(main, push("type", "property_detail", "values", "[\"5003\"]", "gcm.notification.title", "Price cut", "gcm.notification.body", "625 Wazee St"));
         DialogFragment callout = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("df_callout");
