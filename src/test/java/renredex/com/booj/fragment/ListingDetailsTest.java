@@ -300,6 +300,16 @@ public class ListingDetailsTest {
         ((Toolbar) note.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
         Ui.waitUntil("deleted", () -> text(notes, R.id.notes_content).equals(main.getString(R.string.no_notes_message)));
         assertTrue(account(email).notes.isEmpty());
+
+        // closed while its save is still under way: the details still show the saved note
+        note = noteDialog(callout, button);
+        ((EditText) note.findViewById(R.id.add_note_et)).setText("Ask about the roof");
+        synchronized (TestApp.backend.store()) {
+            ((Toolbar) note.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_check, 0);
+            note.dismiss();
+            Ui.idle();
+        }
+        Ui.waitUntil("saved after close", () -> text(notes, R.id.notes_content).equals("Ask about the roof"));
     }
 
     @Test

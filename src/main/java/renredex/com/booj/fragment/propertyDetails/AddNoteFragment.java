@@ -9,6 +9,7 @@ import renredex.com.booj.retrofits.Gen;
 import renredex.com.booj.retrofits.GeneralWebInterface;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class AddNoteFragment extends DialogFragment {
                 // create the Note from the response, broadcast it and close the window.
                 Note note = new Note(response.body().getAsJsonObject("notes"));
                 updateNoteBroadcast(note);
-                dismiss();
+                if (isAdded()) dismiss();
             }
 
             @Override
@@ -201,7 +202,7 @@ public class AddNoteFragment extends DialogFragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // broadcast without a note to signal the deletion.
                 updateNoteBroadcast(null);
-                dismiss();
+                if (isAdded()) dismiss();
             }
 
             @Override
@@ -217,14 +218,17 @@ public class AddNoteFragment extends DialogFragment {
      * @param note the added or edited note, or null when the note was deleted
      */
     private void updateNoteBroadcast(@Nullable Note note) {
+        // The view keeps its context after the dialog is closed, so an answer that comes later
+        // still reaches the details screen.
+        Context context = binding.getRoot().getContext();
         Intent intent = new Intent();
         // The action is the package name plus ".UPDATE_NOTES", e.g. "pkg.UPDATE_NOTES"; receivers
         // must register that same string.
-        intent.setAction(getContext().getPackageName() + ".UPDATE_NOTES");
+        intent.setAction(context.getPackageName() + ".UPDATE_NOTES");
 
         // A null extra tells receivers the note was deleted.
         intent.putExtra("NOTE", note);
-        getContext().sendBroadcast(intent);
+        context.sendBroadcast(intent);
     }
 
 }
