@@ -310,6 +310,17 @@ public class ListingDetailsTest {
             Ui.idle();
         }
         Ui.waitUntil("saved after close", () -> text(notes, R.id.notes_content).equals("Ask about the roof"));
+
+        // deleted on another device: editing or deleting it here is refused and the dialog stays open
+        Store.Account user = account(email);
+        Ui.backend("POST", "/rest.php/mobile/account/delete_property_notes?user_id=" + user.id + "&property_notes_id=" + user.notes.keySet().iterator().next());
+        note = noteDialog(callout, button);
+        ((Toolbar) note.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_check, 0);
+        Ui.settle();
+        ((Toolbar) note.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
+        Ui.settle();
+        assertTrue(note.isShowing());
+        assertEquals("Ask about the roof", text(notes, R.id.notes_content));
     }
 
     @Test

@@ -172,6 +172,12 @@ public class AddNoteFragment extends DialogFragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // An error answer has no body and a refusal no note: like a failure, the dialog
+                // stays open.
+                if (response.body() == null || !response.body().has("notes")) {
+                    Log.d(LOG_TAG, "Save Note Failed: " + response.code());
+                    return;
+                }
 
                 // create the Note from the response, broadcast it and close the window.
                 Note note = new Note(response.body().getAsJsonObject("notes"));
@@ -200,6 +206,10 @@ public class AddNoteFragment extends DialogFragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!response.isSuccessful()) {
+                    Log.d(LOG_TAG, "Delete Note Failed: " + response.code());
+                    return;
+                }
                 // broadcast without a note to signal the deletion.
                 updateNoteBroadcast(null);
                 if (isAdded()) dismiss();
