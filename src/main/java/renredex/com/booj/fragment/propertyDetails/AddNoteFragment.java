@@ -235,6 +235,8 @@ public class AddNoteFragment extends DialogFragment {
         // The action is the package name plus ".UPDATE_NOTES", e.g. "pkg.UPDATE_NOTES"; receivers
         // must register that same string.
         intent.setAction(context.getPackageName() + ".UPDATE_NOTES");
+        // The note is private, so only this app's receivers get it.
+        intent.setPackage(context.getPackageName());
 
         // A null extra tells receivers the note was deleted.
         intent.putExtra("NOTE", note);
