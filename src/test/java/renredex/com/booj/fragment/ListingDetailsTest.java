@@ -270,6 +270,11 @@ public class ListingDetailsTest {
         main = Ui.startMain();
         String email = signInNewUser();
         BottomFragmentCallout callout = open(5020);
+        // another listing's details opened over it and closed again: its buttons still act on it
+        main.onNewIntent(new Intent(main, MainActivity.class).putExtra("company_property_id", 5019));
+        BottomFragmentCallout other = shownCallout();
+        Ui.waitUntil("other details", () -> blocks(other).size() > 0);
+        other.dismiss();
         View notes = block(callout, "DetNotesFragment").getView();
         View button = notes.findViewById(R.id.add_note_btn);
         button.performClick();
@@ -321,6 +326,9 @@ public class ListingDetailsTest {
         Ui.settle();
         assertTrue(note.isShowing());
         assertEquals("Ask about the roof", text(notes, R.id.notes_content));
+        callout.propertyFragment.getView().findViewById(R.id.back_btn).performClick();
+        Ui.idle();
+        assertFalse(callout.isAdded());
     }
 
     @Test

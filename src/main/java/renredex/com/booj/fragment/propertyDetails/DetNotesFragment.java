@@ -41,7 +41,7 @@ public class DetNotesFragment extends Fragment {
 
     DetPropertynotesBinding binding;
     private ClientListing clientListing;
-    private static BottomFragmentCallout bottomCallout;
+    private BottomFragmentCallout bottomCallout;
 
     ArrayList<Note> notes;
 
@@ -50,12 +50,11 @@ public class DetNotesFragment extends Fragment {
     }
 
     /**
-     * The callout goes into a static field shared by every instance, so the most recent call
-     * decides which callout the favorites prompt's OK button uses.
+     * The callout is kept by this instance; the favorites prompt's OK button uses it.
      */
     public static DetNotesFragment newInstance(ClientListing listing, BottomFragmentCallout bFCallout) {
-        bottomCallout = bFCallout;
         DetNotesFragment fragment = new DetNotesFragment();
+        fragment.bottomCallout = bFCallout;
 
         Bundle args = new Bundle();
         args.putParcelable("CLIENT_LISTING", listing);

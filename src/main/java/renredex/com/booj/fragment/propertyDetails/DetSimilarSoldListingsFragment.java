@@ -49,8 +49,7 @@ public class DetSimilarSoldListingsFragment extends Fragment implements SimilarS
         GoogleApiClient.OnConnectionFailedListener {
 
     /**
-     * The callout is held in a static field, so every instance uses the one passed to the most
-     * recent newInstance call.
+     * The callout is kept by each instance, set by newInstance.
      */
     private final String TAG = DetSimilarSoldListingsFragment.class.getSimpleName();
     private final int SIMILAR_POS = 0;
@@ -61,8 +60,8 @@ public class DetSimilarSoldListingsFragment extends Fragment implements SimilarS
     protected GoogleApiClient mGoogleApiClient;
 
     public static DetSimilarSoldListingsFragment newInstance(BottomFragmentCallout bfc, ClientListing clientListing ) {
-        bottomCallout = bfc;
         DetSimilarSoldListingsFragment detSimLstFrg = new DetSimilarSoldListingsFragment();
+        detSimLstFrg.bottomCallout = bfc;
 
         Bundle args = new Bundle();
         args.putParcelable("CLIENT_LISTING", clientListing);
@@ -72,7 +71,7 @@ public class DetSimilarSoldListingsFragment extends Fragment implements SimilarS
 
     DetSimilarsoldlistingsBinding binding;
     ClientListing clientListing;
-    private static BottomFragmentCallout bottomCallout;
+    private BottomFragmentCallout bottomCallout;
     private MapView mapView;
     private GoogleMap gMap;
     private int currentTab;

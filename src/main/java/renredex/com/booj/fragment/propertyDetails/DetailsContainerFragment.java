@@ -49,15 +49,15 @@ public class DetailsContainerFragment extends Fragment {
     private ClientListing clientListing;
 
     /**
-     * Held in a static field rather than in the arguments bundle, so every instance uses the
-     * callout passed to the most recent newInstance call.
+     * Set on the instance by newInstance rather than in the arguments bundle, so each instance
+     * keeps the callout of its own screen.
      */
-    private static BottomFragmentCallout bottomCallout;
+    private BottomFragmentCallout bottomCallout;
 
 
     public static DetailsContainerFragment newInstance(ClientListing clientListing, BottomFragmentCallout callout) {
-        bottomCallout = callout;
         DetailsContainerFragment fragment = new DetailsContainerFragment();
+        fragment.bottomCallout = callout;
         Bundle bundle = new Bundle();
         bundle.putParcelable("CLIENT_LISTING", clientListing);
         fragment.setArguments(bundle);

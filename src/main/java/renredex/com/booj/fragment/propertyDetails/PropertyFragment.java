@@ -76,10 +76,9 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
 
 
         public PropertyFragment build() {
-            // Copies the callout into another static field. Every PropertyFragment uses the
-            // callout from the most recent build(), and it is null until build() has run once.
-            bottomCallout = botCalloutFrag;
+            // Each PropertyFragment keeps the callout it was built with.
             PropertyFragment propertyFragment = new PropertyFragment();
+            propertyFragment.bottomCallout = botCalloutFrag;
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("listing", clientListing);
@@ -106,7 +105,7 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
     private static int parentWidth;
     private static int imageHeight;
     private DetailsViewModel viewModel;
-    private static BottomFragmentCallout bottomCallout;
+    private BottomFragmentCallout bottomCallout;
 
 
     @Override
@@ -119,7 +118,7 @@ public class PropertyFragment extends Fragment implements View.OnClickListener,
             clientListing = getArguments().getParcelable("listing");
         }
 
-        // The view model gets the shared static callout, not one tied to this instance.
+        // The view model gets this instance's callout.
         viewModel = new DetailsViewModel(getActivity(), Injection.provideListingRepository(getActivity()), bottomCallout, clientListing);
 
     }
