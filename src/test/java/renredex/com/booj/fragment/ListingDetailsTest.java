@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -31,6 +32,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -315,6 +318,16 @@ public class ListingDetailsTest {
             Ui.idle();
         }
         Ui.waitUntil("saved after close", () -> text(notes, R.id.notes_content).equals("Ask about the roof"));
+
+        // the app left while a save is under way: the answer closes the dialog without a crash
+        note = noteDialog(callout, button);
+        synchronized (TestApp.backend.store()) {
+            ((Toolbar) note.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_check, 0);
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, new Bundle());
+        }
+        Ui.settle();
+        main.onStateNotSaved();
+        assertFalse(note.isShowing());
 
         // deleted on another device: editing or deleting it here is refused and the dialog stays open
         Store.Account user = account(email);

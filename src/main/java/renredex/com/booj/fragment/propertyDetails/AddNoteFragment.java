@@ -182,7 +182,7 @@ public class AddNoteFragment extends DialogFragment {
                 // create the Note from the response, broadcast it and close the window.
                 Note note = new Note(response.body().getAsJsonObject("notes"));
                 updateNoteBroadcast(note);
-                if (isAdded()) dismiss();
+                if (isAdded()) dismissAllowingStateLoss();
             }
 
             @Override
@@ -212,7 +212,7 @@ public class AddNoteFragment extends DialogFragment {
                 }
                 // broadcast without a note to signal the deletion.
                 updateNoteBroadcast(null);
-                if (isAdded()) dismiss();
+                if (isAdded()) dismissAllowingStateLoss();
             }
 
             @Override
